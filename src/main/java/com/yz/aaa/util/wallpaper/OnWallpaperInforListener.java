@@ -1,0 +1,7 @@
+package com.yz.aaa.util.wallpaper;
+
+public interface OnWallpaperInforListener {
+
+    void onLoadingComplete();
+
+}

@@ -1,0 +1,124 @@
+package com.yz.game.sdk.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import co.jaldera.foundation.utils.extend.LDContextHelper;
+import co.jaldera.uikit.ui.LDActivity;
+
+import com.yz.game.sdk.adapter.AmountAdapter;
+import com.yz.game.sdk.model.AmountItem;
+import com.yz.game.sdk.model.PayType;
+import com.yz.game.sdk.pay.PayHelper;
+import com.yz.game.sdk.store.StoreHelper;
+import com.yz.game.sdk.ui.base.BaseActivity;
+import com.yz.game.sdk.ui.base.BaseFragment;
+import com.yz.game.sdk.ui.contract.TypeProvider;
+
+import java.io.Serializable;
+import java.util.LinkedList;
+
+/**
+ * Grid of amounts for the pay type stored under "title". Tapping an amount opens that type's form
+ * or starts payment.
+ */
+public class FragRechageAmountList extends BaseFragment implements AdapterView.OnItemClickListener, TypeProvider {
+	private static final String TITLE_KEY = "title";
+	private AmountAdapter amountAdapter;
+
+	public FragRechageAmountList() {
+	}
+
+	public static FragRechageAmountList alloc(PayType paytype) {
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("title", paytype);
+		FragRechageAmountList fragrechageamountlist = new FragRechageAmountList();
+		fragrechageamountlist.setArguments(bundle);
+		return fragrechageamountlist;
+	}
+
+	private void initViews(View view) {
+		setTitlebarText(getType().getName());
+		StoreHelper.init();
+		PayType paytype = getType();
+		LinkedList<AmountItem> linkedlist = new LinkedList<AmountItem>();
+		// Adds one item per amount, in the order the type lists them. No amounts gives an empty
+		// grid.
+		for (Float float1 : paytype.getAmounts()) {
+			AmountItem amountitem = new AmountItem();
+			amountitem.setAmount(float1.floatValue());
+			amountitem.setAmount(amountitem.getAmount());
+			linkedlist.add(amountitem);
+		}
+
+		amountAdapter = new AmountAdapter((LDActivity) getActivity(), this, linkedlist);
+		GridView gridview = (GridView) view.findViewById(LDContextHelper.getId("container_amount"));
+		gridview.setAdapter(amountAdapter);
+		gridview.setOnItemClickListener(this);
+	}
+
+	@Override
+	public PayType getType() {
+		Serializable serializable = getArguments().getSerializable("title");
+		// A missing argument or one that is not a PayType reads as Unknown.
+		return serializable != null && (serializable instanceof PayType) ? (PayType) serializable : PayType.Unknown;
+	}
+
+	@Override
+	protected void onAfterViewCreated(View view, Bundle bundle) {
+		super.onAfterViewCreated(view, bundle);
+		initViews(view);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+		return layoutinflater.inflate(LDContextHelper.getLayout("sdk_frag_rechargeamountlist"), viewgroup, false);
+	}
+
+	@Override
+	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+		// Ignores clicks that arrive before the adapter has been built.
+		if (amountAdapter == null)
+			return;
+		AmountItem amountitem = amountAdapter.getAmountItem(i);
+		PayType paytype = getType();
+		// GameCard, CreditCard and FastPay open their own form. AliPay pays at once with no page
+		// switch. Every other type, Unknown included, opens the phone card form with the type
+		// passed along. Form pages slide in from the bottom and out to the top.
+		if (paytype == PayType.GameCard) {
+			LDActivity ldactivity = (LDActivity) getActivity();
+			float f = amountitem.getAmount();
+			Fragment fragment = FragGameCardRecharge.alloc(f);
+			int j = LDContextHelper.getAnim("sdk_slide_in_bottom");
+			int k = LDContextHelper.getAnim("sdk_slide_out_top");
+			ldactivity.switchToFragment(fragment, true, j, k);
+		} else if (paytype == PayType.CreditCard) {
+			LDActivity ldactivity1 = (LDActivity) getActivity();
+			FragCreditCardRecharge fragcreditcardrecharge = FragCreditCardRecharge.alloc(amountitem.getAmount());
+			int l1 = LDContextHelper.getAnim("sdk_slide_in_bottom");
+			int i2 = LDContextHelper.getAnim("sdk_slide_out_top");
+			ldactivity1.switchToFragment(fragcreditcardrecharge, true, l1, i2);
+		} else if (paytype == PayType.AliPay) {
+			BaseActivity baseactivity = (BaseActivity) getActivity();
+			float f1 = amountitem.getAmount();
+			PayHelper.payByAlipay(baseactivity, f1);
+		} else if (paytype == PayType.FastPay) {
+			LDActivity ldactivity2 = (LDActivity) getActivity();
+			FragBindCardList fragbindcardlist = FragBindCardList.alloc(amountitem.getAmount());
+			int j2 = LDContextHelper.getAnim("sdk_slide_in_bottom");
+			int k2 = LDContextHelper.getAnim("sdk_slide_out_top");
+			ldactivity2.switchToFragment(fragbindcardlist, true, j2, k2);
+		} else {
+			LDActivity ldactivity3 = (LDActivity) getActivity();
+			FragPhoneCardRecharge fragphonecardrecharge = FragPhoneCardRecharge.alloc(paytype, amountitem.getAmount());
+			int l2 = LDContextHelper.getAnim("sdk_slide_in_bottom");
+			int i3 = LDContextHelper.getAnim("sdk_slide_out_top");
+			ldactivity3.switchToFragment(fragphonecardrecharge, true, l2, i3);
+		}
+	}
+}
