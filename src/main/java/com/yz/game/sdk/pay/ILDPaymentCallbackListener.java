@@ -1,0 +1,19 @@
+package com.yz.game.sdk.pay;
+
+/**
+ * The answer of a billing client for one order.
+ */
+public interface ILDPaymentCallbackListener {
+	public void onPaySuccess(String orderId);
+	public void onPayFail(String orderId, String message);
+	public static final ILDPaymentCallbackListener NULL = new ILDPaymentCallbackListener() {
+
+		@Override
+		public void onPaySuccess(String orderId) {
+		}
+
+		@Override
+		public void onPayFail(String orderId, String message) {
+		}
+	};
+}

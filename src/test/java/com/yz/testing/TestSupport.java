@@ -1,0 +1,31 @@
+package com.yz.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import co.jaldera.foundation.utils.net.LDHttpClient;
+
+import com.yz.stub.server.StubServer;
+
+import java.util.concurrent.TimeUnit;
+
+/** Starts the stand-in server; lets background requests and main-thread posts run to the end. */
+public final class TestSupport {
+
+	public static void startServer() {
+		StubServer.start();
+	}
+
+	public static void settle() {
+		for (int i = 0; i < 100; i++) {
+			try {
+				LDHttpClient.EXECUTOR.submit(() -> { }).get(20, TimeUnit.SECONDS);
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+			if (shadowOf(Looper.getMainLooper()).isIdle()) return;
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+}

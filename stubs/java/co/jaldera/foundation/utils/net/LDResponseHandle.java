@@ -1,0 +1,9 @@
+// Stand-in for the maker's app framework: the answer of an HTTP request.
+package co.jaldera.foundation.utils.net;
+
+public abstract class LDResponseHandle {
+
+	public abstract void onCallback(String text);
+
+	public abstract void onFail();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the maker's UI kit: a fragment activity that shows one page at a time.
+package co.jaldera.uikit.ui;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
+
+public class LDActivity extends FragmentActivity {
+
+	public void switchToFragment(Fragment fragment, boolean addToBackStack, int enterAnim, int exitAnim) {
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim);
+		transaction.replace(android.R.id.content, fragment);
+		if (addToBackStack) transaction.addToBackStack(null);
+		transaction.commit();
+	}
+}
