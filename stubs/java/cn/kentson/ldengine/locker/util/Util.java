@@ -1,0 +1,10 @@
+// Stand-in for the locker engine's string check.
+package cn.kentson.ldengine.locker.util;
+
+public final class Util {
+
+	/** True for a string with some non-blank text. */
+	public static boolean isLegalString(String s) {
+		return s != null && s.trim().length() > 0;
+	}
+}

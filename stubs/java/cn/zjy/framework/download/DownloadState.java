@@ -1,0 +1,6 @@
+// Stand-in for the download framework's task states.
+package cn.zjy.framework.download;
+
+public enum DownloadState {
+	Waiting, Downloading, Paused, Failed, Complete
+}

@@ -1,0 +1,32 @@
+// Stand-in for the download framework's task record: what is fetched, from where, to where, and how far.
+package cn.zjy.framework.download;
+
+public class DownloadTask {
+	public long id;
+	public String name;
+	public String savePath;
+	public String url;
+	public String iconUrl;
+	public long totalSize;
+	public long downloadedSize;
+	public DownloadState state = DownloadState.Waiting;
+
+	public DownloadTask(long id, String name, String savePath, String url, String iconUrl) {
+		this.id = id;
+		this.name = name;
+		this.savePath = savePath;
+		this.url = url;
+		this.iconUrl = iconUrl;
+	}
+
+	/** One task per id, so a task list can replace an entry by removing and adding. */
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof DownloadTask && ((DownloadTask) o).id == id;
+	}
+
+	@Override
+	public int hashCode() {
+		return Long.hashCode(id);
+	}
+}

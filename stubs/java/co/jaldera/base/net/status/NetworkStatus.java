@@ -1,0 +1,23 @@
+// Stand-in for the maker's framework: whether the device has a connected network.
+package co.jaldera.base.net.status;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import co.jaldera.foundation.utils.extend.LDContextHelper;
+
+public final class NetworkStatus {
+	private static final NetworkStatus INSTANCE = new NetworkStatus();
+
+	public static NetworkStatus getInstance() {
+		return INSTANCE;
+	}
+
+	public boolean isConnected() {
+		ConnectivityManager cm = (ConnectivityManager) LDContextHelper.getContext()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Umeng analytics service (not rebuilt): logs the events it is given.
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class MobclickAgent {
+	private static final String TAG = "MobclickAgent";
+
+	public static void onResume(Context context) {
+		Log.d(TAG, "onResume " + context.getClass().getName());
+	}
+
+	public static void onPause(Context context) {
+		Log.d(TAG, "onPause " + context.getClass().getName());
+	}
+
+	public static void onEventEnd(Context context, String eventId) {
+		Log.d(TAG, "onEventEnd " + eventId);
+	}
+}
