@@ -18,14 +18,19 @@ public final class TestSupport {
 	}
 
 	public static void settle() {
-		for (int i = 0; i < 100; i++) {
+		// An action's runCore queues its HTTP request behind the probe: stop only after three quiet rounds.
+		for (int i = 0, quiet = 0; i < 100 && quiet < 3; i++) {
 			try {
 				LDHttpClient.EXECUTOR.submit(() -> { }).get(20, TimeUnit.SECONDS);
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}
-			if (shadowOf(Looper.getMainLooper()).isIdle()) return;
-			shadowOf(Looper.getMainLooper()).idle();
+			if (shadowOf(Looper.getMainLooper()).isIdle()) {
+				quiet++;
+			} else {
+				quiet = 0;
+				shadowOf(Looper.getMainLooper()).idle();
+			}
 		}
 	}
 }

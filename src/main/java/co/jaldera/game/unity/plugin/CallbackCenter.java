@@ -246,6 +246,7 @@ public class CallbackCenter {
 		// Stored before posting, so the pay runnable and any payment path it reaches read this
 		// order id.
 		payOrderId = PatOder;
+		extraInfo = eatInfo;
 		post(new StartPayRunnable(amount, paymod, Tset,PatOder,PayType));
 	}
 

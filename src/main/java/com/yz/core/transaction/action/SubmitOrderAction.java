@@ -65,6 +65,7 @@ public class SubmitOrderAction extends LDNetworkAction<SubmitOrderAction.ActionD
 			
 			@Override
 			public void onFail() {
+				delegate.onFailSubmitOrder();
 				dispatchOnExecuteCompleteEvent();
 			}
 			

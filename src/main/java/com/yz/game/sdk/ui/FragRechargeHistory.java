@@ -53,7 +53,7 @@ public class FragRechargeHistory extends BaseFragment implements PayHistoryCallb
 	}
 
 	private void doLoadUserInfo() {
-		execute(UserInfoRequest.create(SessionStore.getInstance().getSession().getSessionId(),
+		execute(UserInfoRequest.create(SessionStore.getInstance().getSession().getUid(),
 				SessionStore.getInstance().getSession().getToken()).setCallback(this));
 	}
 

@@ -108,8 +108,8 @@ public class FragSetProtect extends BaseFragment implements View.OnClickListener
 		if (TextUtils.isEmpty(answer))
 			onAnswerEmpty();
 		else if (selectedIndex == 0) {
-			String hint = LDContextHelper.getString("hint_select_protect_question");
-			hint = getString(hint);
+			int hintId = LDContextHelper.getString("hint_select_protect_question");
+			String hint = getString(hintId);
 			// If the question text still equals the placeholder hint, ignoring case, no question
 			// has been picked.
 			if (question.equalsIgnoreCase(hint))
@@ -121,8 +121,8 @@ public class FragSetProtect extends BaseFragment implements View.OnClickListener
 			// with a toast.
 			String sessionId = SessionStore.getInstance().getSession().getSessionId();
 			if (TextUtils.isEmpty(sessionId)) {
-				String text = LDContextHelper.getString("event_unknown_error");
-				text = getString(text);
+				int textId = LDContextHelper.getString("event_unknown_error");
+				String text = getString(textId);
 				showToast(text);
 			} else {
 				doVerifyAnswer(sessionId, answer);

@@ -1,0 +1,29 @@
+package co.jaldera.game.unity.plugin;
+
+import co.jaldera.game.unity.plugin.model.UpdateInfo;
+import co.jaldera.game.unity.plugin.sdk.GameSdkManager;
+import co.jaldera.game.unity.plugin.task.CheckUpdateTask;
+
+/**
+ * 检查更新的结果：有新版本弹出更新框，否则登录，结果发给target。
+ */
+class CheckUpdateCallback implements CheckUpdateTask.CheckUpdateDelegate {
+	private final String target;
+	private final boolean isDefaultLogin;
+
+	CheckUpdateCallback(String target, boolean isDefaultLogin) {
+		this.target = target;
+		this.isDefaultLogin = isDefaultLogin;
+	}
+
+	@Override
+	public void onNeedUpdate(final UpdateInfo info) {
+		CallbackCenter.post(() -> CallbackCenter.generateUpdateDialog(info).show());
+	}
+
+	@Override
+	public void onNoUpdate() {
+		CallbackCenter.post(() -> GameSdkManager.getInstance().login(CallbackCenter.getActivity(),
+				CallbackCenter.generateLoginEventDelegate(target), isDefaultLogin));
+	}
+}

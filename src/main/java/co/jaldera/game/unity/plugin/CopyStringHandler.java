@@ -1,0 +1,28 @@
+package co.jaldera.game.unity.plugin;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import co.jaldera.foundation.utils.extend.LDContextHelper;
+
+/**
+ * 在主线程把文字放进剪贴板。
+ */
+class CopyStringHandler extends Handler {
+	private final String text;
+
+	CopyStringHandler(Looper looper, String text) {
+		super(looper);
+		this.text = text;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		ClipboardManager clipboard = (ClipboardManager) LDContextHelper.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+	}
+}

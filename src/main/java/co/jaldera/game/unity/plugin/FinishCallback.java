@@ -1,0 +1,21 @@
+package co.jaldera.game.unity.plugin;
+
+import co.jaldera.foundation.utils.net.LDResponseHandle;
+import co.jaldera.game.unity.plugin.model.UnityCallbackType;
+import co.jaldera.game.unity.plugin.util.unity.UnityMessenger;
+
+/**
+ * 游戏结束已上报（成功与否）后通知Unity可以退出。
+ */
+class FinishCallback extends LDResponseHandle {
+
+	@Override
+	public void onCallback(String text) {
+		UnityMessenger.send("Camera", UnityCallbackType.Finish);
+	}
+
+	@Override
+	public void onFail() {
+		UnityMessenger.send("Camera", UnityCallbackType.Finish);
+	}
+}

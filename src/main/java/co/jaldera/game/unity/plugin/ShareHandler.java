@@ -1,0 +1,33 @@
+package co.jaldera.game.unity.plugin;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * 在主线程打开分享选择框：主题为标题，内容为副标题和链接。
+ */
+class ShareHandler extends Handler {
+	private final String title;
+	private final String listTitle;
+	private final String subTitle;
+	private final String url;
+
+	ShareHandler(Looper looper, String title, String listTitle, String subTitle, String url) {
+		super(looper);
+		this.title = title;
+		this.listTitle = listTitle;
+		this.subTitle = subTitle;
+		this.url = url;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_SUBJECT, title);
+		intent.putExtra(Intent.EXTRA_TEXT, subTitle + " " + url);
+		CallbackCenter.getActivity().startActivity(Intent.createChooser(intent, listTitle));
+	}
+}

@@ -1,0 +1,19 @@
+package co.jaldera.game.unity.plugin;
+
+/**
+ * 登录前先检查更新。
+ */
+class StartLoginRunnable implements Runnable {
+	private final String target;
+	private final boolean isDefaultLogin;
+
+	StartLoginRunnable(String target, boolean isDefaultLogin) {
+		this.target = target;
+		this.isDefaultLogin = isDefaultLogin;
+	}
+
+	@Override
+	public void run() {
+		CallbackCenter.checkIsNeedToUpdateGame(target, isDefaultLogin);
+	}
+}

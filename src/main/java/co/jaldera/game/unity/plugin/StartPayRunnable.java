@@ -1,0 +1,37 @@
+package co.jaldera.game.unity.plugin;
+
+import co.jaldera.game.unity.plugin.sdk.GameSdkManager;
+
+import com.yz.core.transaction.model.PaymentMode;
+import com.yz.game.plugin.open.delegate.LDPaymentEventDelegate;
+
+/**
+ * 支付：方式为"SMS"时先走短信支付（失败再转微信或SDK支付），其他方式打开SDK的支付列表。
+ * 结果发给gameName对象。
+ */
+class StartPayRunnable implements Runnable {
+	private final String amount;
+	private final String payMode;
+	private final String gameName;
+	private final String orderId;
+	private final String orderDesc;
+
+	StartPayRunnable(String amount, String payMode, String gameName, String orderId, String orderDesc) {
+		this.amount = amount;
+		this.payMode = payMode;
+		this.gameName = gameName;
+		this.orderId = orderId;
+		this.orderDesc = orderDesc;
+	}
+
+	@Override
+	public void run() {
+		float price = Float.parseFloat(amount);
+		LDPaymentEventDelegate delegate = CallbackCenter.generatePaymentEventDelegate(gameName, orderDesc, CallbackCenter.extraInfo);
+		if (PaymentMode.SMS.name().equalsIgnoreCase(payMode)) {
+			CallbackCenter.payWithSmsPay(price, delegate);
+		} else {
+			GameSdkManager.getInstance().pay(CallbackCenter.getActivity(), price, orderId, delegate);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package co.jaldera.game.unity.plugin;
+
+import android.content.Context;
+
+import co.jaldera.foundation.utils.net.LDResponseHandle;
+
+/**
+ * 统计请求的结果，只记入日志。
+ */
+public class StatRequestCallback extends LDResponseHandle {
+	private final String packageName;
+
+	public StatRequestCallback(Context context) {
+		this.packageName = context.getPackageName();
+	}
+
+	@Override
+	public void onCallback(String text) {
+		System.out.println(packageName + " stat-->" + text);
+	}
+
+	@Override
+	public void onFail() {
+		System.out.println(packageName + " stat failed");
+	}
+}

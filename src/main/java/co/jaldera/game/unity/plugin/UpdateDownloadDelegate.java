@@ -1,0 +1,20 @@
+package co.jaldera.game.unity.plugin;
+
+import co.jaldera.game.unity.plugin.model.UpdateInfo;
+import co.jaldera.game.unity.plugin.ui.dialog.DialogUpdate;
+
+/**
+ * 选择更新后，打开新版本的下载地址。
+ */
+class UpdateDownloadDelegate implements DialogUpdate.DownloadDialogDelegate {
+	private final UpdateInfo info;
+
+	UpdateDownloadDelegate(UpdateInfo info) {
+		this.info = info;
+	}
+
+	@Override
+	public void onDownload() {
+		CallbackCenter.UpDateGame(info.getUrl());
+	}
+}

@@ -1,0 +1,19 @@
+package co.jaldera.game.unity.plugin;
+
+import com.yz.game.sdk.pay.ILDPaymentCallbackListener;
+
+/**
+ * 微信支付客户端的结果，记入日志；游戏经WxPaymentEventDelegate得到结果。
+ */
+class WxInternalPaymentListener implements ILDPaymentCallbackListener {
+
+	@Override
+	public void onPaySuccess(String orderId) {
+		System.out.println("wxpay success-->" + orderId);
+	}
+
+	@Override
+	public void onPayFail(String orderId, String message) {
+		System.out.println("wxpay fail-->" + orderId + " " + message);
+	}
+}

@@ -1,0 +1,25 @@
+package co.jaldera.game.unity.plugin;
+
+import com.yz.game.plugin.open.delegate.LDPaymentEventDelegate;
+import com.yz.game.sdk.service.protocol.YZPaymentEventDelegate;
+
+/**
+ * 把SDK的微信支付结果交给游戏的支付代理。
+ */
+class WxPaymentEventDelegate implements YZPaymentEventDelegate {
+	private final LDPaymentEventDelegate delegate;
+
+	WxPaymentEventDelegate(LDPaymentEventDelegate delegate) {
+		this.delegate = delegate;
+	}
+
+	@Override
+	public void onPaymentSuccess(String orderId) {
+		delegate.onPaymentSuccess(orderId);
+	}
+
+	@Override
+	public void onPaymentFail(String orderId, String message) {
+		delegate.onPaymentFail(orderId, message);
+	}
+}

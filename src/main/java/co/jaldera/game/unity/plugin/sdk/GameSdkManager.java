@@ -1,0 +1,144 @@
+package co.jaldera.game.unity.plugin.sdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Base64;
+
+import co.jaldera.foundation.utils.net.LDResponseHandle;
+import co.jaldera.game.unity.plugin.StatRequestCallback;
+import co.jaldera.game.unity.plugin.net.StatRequest;
+import co.jaldera.game.unity.plugin.receiver.UploadHeadEventReceiver;
+
+import com.yz.game.plugin.open.delegate.LDLoginEventDelegate;
+import com.yz.game.plugin.open.delegate.LDPaymentEventDelegate;
+import com.yz.game.sdk.pay.GlobalObjectHolder;
+import com.yz.game.sdk.service.YZPlatformSDK;
+import com.yz.game.sdk.service.protocol.YZLoginEventDelegate;
+import com.yz.game.sdk.service.protocol.YZPaymentEventDelegate;
+import com.yz.game.sdk.store.SessionStore;
+import com.yz.game.sdk.ui.PageLauncher;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * 插件对游戏SDK的封装：登录、支付、头像上传和游戏日志、统计。
+ */
+public final class GameSdkManager {
+	private static final String URL = "http://plugin.api.example/plugin/";
+	private static final GameSdkManager instance = new GameSdkManager();
+
+	public static GameSdkManager getInstance() {
+		return instance;
+	}
+
+	private static StatRequestCallback statCallback(Context context) {
+		return new StatRequestCallback(context);
+	}
+
+	public String getUUID() {
+		return YZPlatformSDK.alloc().getUUID();
+	}
+
+	public void GameLog(int nStep, String strInfo, String uuid) {
+		StatRequest.create(uuid, URL + "log").put("step", String.valueOf(nStep)).put("info", strInfo)
+				.send(statCallback(GlobalObjectHolder.getApplicationContext()));
+	}
+
+	public void TaskGame(String propName, String propType) {
+		StatRequest.create(getUUID(), URL + "stat").put("propname", propName).put("proptype", propType)
+				.send(statCallback(GlobalObjectHolder.getApplicationContext()));
+	}
+
+	/**
+	 * 游戏进行中，上报进度
+	 */
+	public void onGame(Activity activity, int nExtent) {
+		StatRequest.create(getUUID(), URL + "game").put("event", "game").put("extent", String.valueOf(nExtent))
+				.send(statCallback(activity));
+	}
+
+	/**
+	 * 游戏结束，上报后回调
+	 */
+	public void onFinish(Activity activity, LDResponseHandle callback) {
+		StatRequest.create(getUUID(), URL + "game").put("event", "finish").send(callback);
+	}
+
+	/**
+	 * 登录；默认登录时已有会话则直接用它，否则显示SDK的登录框
+	 */
+	public void login(Activity activity, final LDLoginEventDelegate delegate, boolean isDefaultLogin) {
+		YZPlatformSDK sdk = YZPlatformSDK.alloc();
+		if (isDefaultLogin && sdk.isLogin()) {
+			delegate.onLoginSuccess(SessionStore.getInstance().getSession());
+			return;
+		}
+		sdk.login(activity, new YZLoginEventDelegate() {
+			@Override
+			public void onLoginSuccess(SessionStore.Session session) {
+				delegate.onLoginSuccess(session);
+			}
+
+			@Override
+			public void onLoginFail(String message) {
+				delegate.onLoginFail(message);
+			}
+		});
+	}
+
+	/**
+	 * SDK的支付：记下订单和金额，打开支付方式列表
+	 */
+	public void pay(Activity activity, float amount, String orderId, final LDPaymentEventDelegate delegate) {
+		GlobalObjectHolder.setCoopOrderId(orderId);
+		GlobalObjectHolder.setPreferRecharageAmount(amount);
+		GlobalObjectHolder.setPaymentEventDelegate(new YZPaymentEventDelegate() {
+			@Override
+			public void onPaymentSuccess(String orderId) {
+				delegate.onPaymentSuccess(orderId);
+			}
+
+			@Override
+			public void onPaymentFail(String orderId, String message) {
+				delegate.onPaymentFail(orderId, message);
+			}
+		});
+		PageLauncher.showPayList(activity);
+	}
+
+	/**
+	 * 上传头像文件，结果以广播通知UploadHeadEventReceiver
+	 */
+	public void uploadHead(final Context context, String path) {
+		byte[] data;
+		try {
+			data = Files.readAllBytes(new File(path).toPath());
+		} catch (Exception e) {
+			UploadHeadEventReceiver.sendEvent(context, null, "头像文件读取失败");
+			return;
+		}
+		StatRequest.create(getUUID(), URL + "head").put("data", Base64.encodeToString(data, Base64.NO_WRAP))
+				.send(new LDResponseHandle() {
+					@Override
+					public void onCallback(String text) {
+						JSONObject json;
+						try {
+							json = new JSONObject(text);
+						} catch (Exception e) {
+							onFail();
+							return;
+						}
+						if (json.optInt("code") == 1) UploadHeadEventReceiver.sendEvent(context, json.optString("url"), null);
+						else UploadHeadEventReceiver.sendEvent(context, null, json.optString("msg"));
+					}
+
+					@Override
+					public void onFail() {
+						UploadHeadEventReceiver.sendEvent(context, null, "头像上传失败");
+					}
+				});
+	}
+}

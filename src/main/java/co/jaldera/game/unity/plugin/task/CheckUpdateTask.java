@@ -1,0 +1,70 @@
+package co.jaldera.game.unity.plugin.task;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import co.jaldera.foundation.utils.extend.LDContextHelper;
+import co.jaldera.foundation.utils.net.LDHttpClient;
+import co.jaldera.foundation.utils.net.LDResponseHandle;
+import co.jaldera.game.unity.plugin.model.UpdateInfo;
+import co.jaldera.game.unity.plugin.util.cropview.ChannelReader;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 向服务器查询本应用是否有新版本；查询失败按无更新处理。回调在网络线程上。
+ */
+public final class CheckUpdateTask {
+	private static final String URL = "http://plugin.api.example/plugin/update/check";
+
+	public interface CheckUpdateDelegate {
+		public void onNeedUpdate(UpdateInfo info);
+
+		public void onNoUpdate();
+	}
+
+	private CheckUpdateDelegate callback;
+
+	public static CheckUpdateTask create() {
+		return new CheckUpdateTask();
+	}
+
+	public CheckUpdateTask setCallback(CheckUpdateDelegate callback) {
+		this.callback = callback;
+		return this;
+	}
+
+	public void execute() {
+		Context context = LDContextHelper.getContext();
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("package", context.getPackageName());
+		params.put("channel", ChannelReader.getChannelId());
+		try {
+			params.put("versionCode", String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode));
+		} catch (PackageManager.NameNotFoundException e) {
+			params.put("versionCode", "0");
+		}
+		LDHttpClient.post(URL, params, new LDResponseHandle() {
+			@Override
+			public void onCallback(String text) {
+				try {
+					JSONObject json = new JSONObject(text);
+					if (json.optInt("code") == 1 && json.optBoolean("update")) {
+						callback.onNeedUpdate(new UpdateInfo(json.getString("versionName"), json.getString("url"), json.optString("description")));
+						return;
+					}
+				} catch (Exception e) {
+				}
+				callback.onNoUpdate();
+			}
+
+			@Override
+			public void onFail() {
+				callback.onNoUpdate();
+			}
+		});
+	}
+}

@@ -1,0 +1,26 @@
+package co.jaldera.game.unity.plugin.util.cropview;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import co.jaldera.foundation.utils.extend.LDContextHelper;
+
+/**
+ * 渠道号：清单中application的meta-data "CHANNEL_ID"，没有时为默认渠道。
+ */
+public final class ChannelReader {
+	private static final String DEFAULT_CHANNEL = "default";
+
+	public static String getChannelId() {
+		Context context = LDContextHelper.getContext();
+		try {
+			ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+			if (info.metaData != null && info.metaData.get("CHANNEL_ID") != null) {
+				return String.valueOf(info.metaData.get("CHANNEL_ID"));
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+		}
+		return DEFAULT_CHANNEL;
+	}
+}

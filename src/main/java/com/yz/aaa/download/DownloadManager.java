@@ -1,0 +1,18 @@
+package com.yz.aaa.download;
+
+import cn.zjy.framework.download.DownloadTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 应用的下载任务表
+ */
+public final class DownloadManager {
+
+	private final List<DownloadTask> tasks = new ArrayList<DownloadTask>();
+
+	public List<DownloadTask> getTasks() {
+		return tasks;
+	}
+}

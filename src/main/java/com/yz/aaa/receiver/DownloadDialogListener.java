@@ -1,0 +1,39 @@
+package com.yz.aaa.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.yz.aaa.R;
+import com.yz.aaa.dialog.DownloadDialog;
+import com.yz.aaa.global.ToastUtil;
+
+import java.io.File;
+
+/**
+ * 下载完成后安装下载的安装包，失败时提示
+ */
+final class DownloadDialogListener implements DownloadDialog.OnDownloadListener {
+
+	final DownloadReceiver receiver;
+
+	private final String savePath;
+
+	DownloadDialogListener(final DownloadReceiver receiver, final String savePath) {
+		this.receiver = receiver;
+		this.savePath = savePath;
+	}
+
+	@Override
+	public void onDownloadSuccess(Context context) {
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(new File(savePath)), "application/vnd.android.package-archive");
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
+	}
+
+	@Override
+	public void onDownloadFail(Context context) {
+		ToastUtil.show(context, context.getString(R.string.download_fail));
+	}
+}

@@ -1,0 +1,34 @@
+package com.yz.aaa.request;
+
+import co.jaldera.base.net.http.HttpCallback;
+import co.jaldera.foundation.utils.net.LDHttpClient;
+
+import com.yz.aaa.util.usersystem.LDUserInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 拉取当前用户在某时间之后收到的消息
+ */
+public final class MessageFetcher {
+
+	private static final String URL = "http://app.api.example/aaa/message/list";
+
+	private final long timestamp;
+
+	private MessageFetcher(long timestamp) {
+		this.timestamp = timestamp;
+	}
+
+	public static MessageFetcher create(long timestamp) {
+		return new MessageFetcher(timestamp);
+	}
+
+	public void build(HttpCallback callback) {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("userName", LDUserInfo.getCurrent().getUserName());
+		params.put("since", String.valueOf(timestamp));
+		LDHttpClient.post(URL, params, callback);
+	}
+}

@@ -1,0 +1,40 @@
+package com.yz.aaa.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.IBinder;
+
+import com.yz.aaa.receiver.ScreenStateReceiver;
+
+/**
+ * 常驻服务：亮屏、灭屏广播只能动态注册，由 ScreenStateReceiver 显示锁屏
+ */
+public class LockAndUnLockScreenService extends Service {
+
+	private final ScreenStateReceiver receiver = new ScreenStateReceiver();
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+		filter.addAction(Intent.ACTION_SCREEN_OFF);
+		registerReceiver(receiver, filter);
+	}
+
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		return START_STICKY;
+	}
+
+	@Override
+	public void onDestroy() {
+		unregisterReceiver(receiver);
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,39 @@
+package com.yz.aaa.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import co.jaldera.extension.LDResLoader;
+import co.jaldera.extension.OnReplaceSenceListener;
+
+import com.yz.aaa.R;
+
+/**
+ * 全屏锁屏界面：由引擎加载解锁资源，点击“解锁”即结束
+ */
+public class ActLockScreen extends Activity implements OnReplaceSenceListener, View.OnClickListener {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+		setContentView(R.layout.act_lock_screen);
+		findViewById(R.id.btn_unlock).setOnClickListener(this);
+		new LDResLoader().loadResDirAysc(getIntent().getStringExtra("unlockResFilePath"), true, this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		finish();
+	}
+
+	@Override
+	public void onReplaceStart() {
+	}
+
+	@Override
+	public void onReplaceEnd() {
+	}
+}

@@ -1,0 +1,97 @@
+package com.yz.aaa.util.message;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import co.jaldera.foundation.utils.extend.LDApkHelper;
+import co.jaldera.foundation.utils.extend.LDNotificationHelper;
+
+import com.yz.aaa.R;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
+/**
+ * 消息：定时检查（广播 CHECK_MESSAGE，由 MailBoxActionReceiver 拉取），新消息以通知栏提示
+ */
+public final class MessageManager {
+
+	public static final String ACTION_CHECK_MESSAGE = "com.yz.aaa.ACTION.CHECK_MESSAGE";
+
+	/** 启动游戏的通知用 1 */
+	private static final int NOTIFICATION_ID = 2;
+
+	public interface Listener {
+
+		void onReceiveNewMessage(List messages);
+
+		/** true：提示未读消息数；false：未读消息已读完 */
+		void updateUnreadCount(boolean hasUnread);
+	}
+
+	private static MessageManager instance;
+
+	public final MessageParser parser = new MessageParser();
+
+	public final Listener listener = new Listener() {
+
+		private int unread;
+
+		private String latest = "";
+
+		@Override
+		public void onReceiveNewMessage(List messages) {
+			unread += messages.size();
+			latest = ((JSONObject) messages.get(messages.size() - 1)).optString("title");
+			updateUnreadCount(true);
+		}
+
+		@Override
+		public void updateUnreadCount(boolean hasUnread) {
+			if (hasUnread && unread > 0) {
+				LDNotificationHelper.show(NOTIFICATION_ID, context.getString(R.string.message_unread, unread), latest,
+						R.drawable.app_icon, LDApkHelper.generateLaunchPendingIntent(context.getPackageName()));
+			} else {
+				unread = 0;
+				((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
+			}
+		}
+	};
+
+	private final Context context;
+
+	private MessageManager(Context context) {
+		this.context = context;
+	}
+
+	public static synchronized MessageManager getInstance(Context context) {
+		Context app = context.getApplicationContext();
+		if (instance == null || instance.context != app) {
+			instance = new MessageManager(app);
+		}
+		return instance;
+	}
+
+	/** 每 15 分钟检查一次 */
+	public void startCheck() {
+		alarms().setRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_FIFTEEN_MINUTES,
+				AlarmManager.INTERVAL_FIFTEEN_MINUTES, checkIntent());
+	}
+
+	public void stopCheck() {
+		alarms().cancel(checkIntent());
+	}
+
+	private AlarmManager alarms() {
+		return (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+	}
+
+	private PendingIntent checkIntent() {
+		Intent intent = new Intent(ACTION_CHECK_MESSAGE).setPackage(context.getPackageName());
+		return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+	}
+}

@@ -1,0 +1,52 @@
+package com.yz.aaa.util.scene;
+
+import android.content.Context;
+
+import cn.kentson.ldengine.locker.manager.LockerManager;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * 切换壁纸场景
+ */
+public final class WallpaperSceneHelper {
+
+	/** 把壁纸包（zip）解压到当前壁纸目录 LockerManager.ROOT_CURRENT_PATH（其中有 manifest.xml），替换原有内容 */
+	public static void applySwitch(Context context, String path) {
+		File root = new File(LockerManager.ROOT_CURRENT_PATH);
+		delete(root);
+		try (ZipInputStream in = new ZipInputStream(new FileInputStream(path))) {
+			byte[] buf = new byte[8192];
+			for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
+				File file = new File(root, entry.getName());
+				if (entry.isDirectory() || !file.getCanonicalPath().startsWith(root.getCanonicalPath())) {
+					continue;
+				}
+				file.getParentFile().mkdirs();
+				try (OutputStream out = new FileOutputStream(file)) {
+					for (int n; (n = in.read(buf)) > 0;) {
+						out.write(buf, 0, n);
+					}
+				}
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	private static void delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				delete(child);
+			}
+		}
+		file.delete();
+	}
+}

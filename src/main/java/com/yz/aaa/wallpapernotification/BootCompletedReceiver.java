@@ -1,0 +1,18 @@
+package com.yz.aaa.wallpapernotification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.yz.aaa.service.DefendService;
+
+/**
+ * 开机后启动守护服务
+ */
+public class BootCompletedReceiver extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		context.startService(new Intent(context, DefendService.class));
+	}
+}

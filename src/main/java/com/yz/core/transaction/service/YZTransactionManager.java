@@ -1,0 +1,67 @@
+package com.yz.core.transaction.service;
+
+import com.yz.core.transaction.action.SubmitOrderAction;
+import com.yz.core.transaction.exception.YZTransactionRequestInvalidException;
+import com.yz.core.transaction.model.PaymentMode;
+import com.yz.core.transaction.model.YZPayEntity;
+import com.yz.core.transaction.model.YZTransactionRequest;
+import com.yz.game.sdk.pay.ILDPaymentCallbackListener;
+import com.yz.stub.billing.AlipayClient;
+import com.yz.stub.billing.CardPayClient;
+import com.yz.stub.billing.SmsBilling;
+import com.yz.stub.billing.UnionPayClient;
+import com.yz.stub.billing.WxApi;
+
+/**
+ * 下单，再把订单交给它的支付方式的支付客户端；支付客户端的回答交给 completion handler。
+ * 银联用订单的 tn，微信用订单的 wx，其余方式在拿到订单号后支付。
+ */
+public final class YZTransactionManager {
+	public static final String SUBMIT_FAILED = "下单失败，请稍后再试";
+	public static final String UNPAID = "支付未完成";
+	private static final YZTransactionManager instance = new YZTransactionManager();
+
+	public static YZTransactionManager shareManager() {
+		return instance;
+	}
+
+	public void submitRequestWithCompletionHandler(YZTransactionRequest request, final ILDPaymentCallbackListener handler)
+			throws YZTransactionRequestInvalidException {
+		final YZPayEntity entity = request.getPayEntity();
+		SubmitOrderAction.alloc(request.toData()).setDelegate(new SubmitOrderAction.ActionDelegate() {
+
+			@Override
+			public void onStartSubmitOrder() {
+			}
+
+			@Override
+			public void onFailSubmitOrder() {
+				handler.onPayFail(null, SUBMIT_FAILED);
+			}
+
+			@Override
+			public void onSuccessSubmitOrder(String orderId) {
+				PaymentMode mode = entity.getMode();
+				if (mode == PaymentMode.UnionPay || mode == PaymentMode.WxPay) return;
+				if (mode == PaymentMode.SMS) answer(orderId, SmsBilling.pay(orderId, entity.getAmount()));
+				else if (mode == PaymentMode.AliPay) answer(orderId, AlipayClient.pay(orderId, entity.getAmount()));
+				else answer(orderId, CardPayClient.pay(orderId, entity.getCardNo(), entity.getCardPwd()));
+			}
+
+			@Override
+			public void onSuccessSubmitOrderAndTn(String orderId, String tn) {
+				answer(orderId, UnionPayClient.pay(tn));
+			}
+
+			@Override
+			public void onSuccessSubmitOrderAndWx(String orderId, String weixin) {
+				answer(orderId, WxApi.pay(weixin));
+			}
+
+			private void answer(String orderId, boolean paid) {
+				if (paid) handler.onPaySuccess(orderId);
+				else handler.onPayFail(orderId, UNPAID);
+			}
+		}).execute();
+	}
+}

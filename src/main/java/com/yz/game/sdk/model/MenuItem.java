@@ -1,0 +1,25 @@
+package com.yz.game.sdk.model;
+
+/**
+ * 用户中心菜单的一项：标题和图标。
+ */
+public class MenuItem {
+	private String title;
+	private int icon;
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public int getIcon() {
+		return icon;
+	}
+
+	public void setIcon(int icon) {
+		this.icon = icon;
+	}
+}

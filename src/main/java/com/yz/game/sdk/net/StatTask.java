@@ -1,0 +1,28 @@
+package com.yz.game.sdk.net;
+
+import co.jaldera.foundation.utils.net.LDHttpClient;
+import co.jaldera.foundation.utils.net.LDResponseHandle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 上报一次统计：用户 uuid 和操作类型（"1" 快速游戏，"4" 账号登录）。
+ */
+public final class StatTask {
+	private static final String URL = "http://sdk.api.example/sdk/account/stat";
+	private final Map<String, String> params = new HashMap<String, String>();
+
+	private StatTask(String uuid, String type) {
+		params.put("uuid", uuid);
+		params.put("type", type);
+	}
+
+	public static StatTask allocTask(String uuid, String type) {
+		return new StatTask(uuid, type);
+	}
+
+	public void build(LDResponseHandle handle) {
+		LDHttpClient.post(URL, params, handle);
+	}
+}

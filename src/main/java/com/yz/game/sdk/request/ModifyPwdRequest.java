@@ -1,0 +1,35 @@
+package com.yz.game.sdk.request;
+
+import co.jaldera.foundation.action.LDActionDelegate;
+
+import org.json.JSONObject;
+
+/**
+ * 用原密码把账号的密码改为新密码。
+ */
+public class ModifyPwdRequest extends SdkRequest<ModifyPwdRequest.Callback> {
+
+	public static interface Callback extends LDActionDelegate {
+		public void onSuccessModifyPwd();
+
+		public void onFailModifyPwd(String message);
+	}
+
+	private ModifyPwdRequest(String sessionId, String oldPwd, String newPwd) {
+		super("user/modifypwd", "sessionid", sessionId, "oldpwd", oldPwd, "newpwd", newPwd);
+	}
+
+	public static ModifyPwdRequest create(String sessionId, String oldPwd, String newPwd) {
+		return new ModifyPwdRequest(sessionId, oldPwd, newPwd);
+	}
+
+	@Override
+	void succeed(JSONObject json) {
+		callback.onSuccessModifyPwd();
+	}
+
+	@Override
+	void fail(String message) {
+		callback.onFailModifyPwd(message);
+	}
+}

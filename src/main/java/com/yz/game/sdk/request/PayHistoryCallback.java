@@ -1,0 +1,14 @@
+package com.yz.game.sdk.request;
+
+import co.jaldera.foundation.action.LDActionDelegate;
+
+import java.util.List;
+
+public interface PayHistoryCallback extends LDActionDelegate {
+	public void onStartLoadPayHistory();
+
+	/** 每条充值记录一行 */
+	public void onSuccessLoadPayHistory(List<String> records);
+
+	public void onFailLoadPayHistory();
+}

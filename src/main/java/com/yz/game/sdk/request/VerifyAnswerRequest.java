@@ -1,0 +1,35 @@
+package com.yz.game.sdk.request;
+
+import co.jaldera.foundation.action.LDActionDelegate;
+
+import org.json.JSONObject;
+
+/**
+ * 核对密保问题的答案。
+ */
+public class VerifyAnswerRequest extends SdkRequest<VerifyAnswerRequest.Callback> {
+
+	public static interface Callback extends LDActionDelegate {
+		public void onSuccessVerifyAnswer();
+
+		public void onFailVerifyAnswer(String message);
+	}
+
+	private VerifyAnswerRequest(String sessionId, String answer) {
+		super("user/protect/verify", "sessionid", sessionId, "answer", answer);
+	}
+
+	public static VerifyAnswerRequest create(String sessionId, String answer) {
+		return new VerifyAnswerRequest(sessionId, answer);
+	}
+
+	@Override
+	void succeed(JSONObject json) {
+		callback.onSuccessVerifyAnswer();
+	}
+
+	@Override
+	void fail(String message) {
+		callback.onFailVerifyAnswer(message);
+	}
+}

@@ -1,0 +1,70 @@
+package com.yz.game.sdk.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.jaldera.foundation.utils.extend.LDContextHelper;
+
+import com.yz.core.transaction.model.PaymentMode;
+import com.yz.core.transaction.model.YZPayEntity;
+import com.yz.game.sdk.model.PayType;
+import com.yz.game.sdk.pay.GlobalObjectHolder;
+import com.yz.game.sdk.pay.PayHelper;
+import com.yz.game.sdk.pay.paymethod.WxPayPaymentStrategy;
+import com.yz.game.sdk.service.YZPlatformSDK;
+import com.yz.game.sdk.ui.base.BaseActivity;
+import com.yz.game.sdk.ui.base.BaseFragment;
+
+/**
+ * 一个按钮即可支付的方式（支付宝、微信、银联）：按首选金额下单并支付。
+ */
+public class FragSingleButtonRecharge extends BaseFragment implements View.OnClickListener {
+
+	public static FragSingleButtonRecharge alloc(PayType type) {
+		return withType(new FragSingleButtonRecharge(), type);
+	}
+
+	static <F extends FragSingleButtonRecharge> F withType(F fragment, PayType type) {
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("type", type);
+		fragment.setArguments(bundle);
+		return fragment;
+	}
+
+	private PayType getType() {
+		return (PayType) getArguments().getSerializable("type");
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(LDContextHelper.getLayout("sdk_frag_single_button"), container, false);
+	}
+
+	@Override
+	protected void onAfterViewCreated(View view, Bundle savedInstanceState) {
+		super.onAfterViewCreated(view, savedInstanceState);
+		TextFormatter.format((TextView) view.findViewById(LDContextHelper.getId("txt_amount")),
+				GlobalObjectHolder.getPreferRechargeAmount());
+		TextView payButton = (TextView) view.findViewById(LDContextHelper.getId("btn_pay"));
+		payButton.setText(getType().getName());
+		payButton.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View view) {
+		PayType type = getType();
+		float amount = GlobalObjectHolder.getPreferRechargeAmount();
+		String gameName = YZPlatformSDK.alloc().getUUID();
+		if (type == PayType.AliPay) {
+			PayHelper.payByAlipay((BaseActivity) getActivity(), amount);
+		} else if (type == PayType.WxPay) {
+			WxPayPaymentStrategy.alloc(getActivity(), gameName,
+					YZPayEntity.builder(PaymentMode.WxPay).setAmount(amount).build()).excute();
+		} else {
+			PayHelper.pay(gameName, YZPayEntity.builder(type.getMode()).setAmount(amount).build());
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.yz.game.sdk.ui;
+
+import java.util.List;
+
+/**
+ * 充值记录页：显示充值记录。
+ */
+final class LoadPayHistorySuccessTask implements Runnable {
+	private final FragRechargeHistory fragment;
+	private final List<String> records;
+
+	LoadPayHistorySuccessTask(FragRechargeHistory fragment, List<String> records) {
+		this.fragment = fragment;
+		this.records = records;
+	}
+
+	@Override
+	public void run() {
+		fragment.dismissLoadingGroup();
+		fragment.setupListView(records);
+	}
+}

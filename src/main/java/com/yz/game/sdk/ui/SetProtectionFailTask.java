@@ -1,0 +1,20 @@
+package com.yz.game.sdk.ui;
+
+/**
+ * 密保页：设置失败，提示原因。
+ */
+final class SetProtectionFailTask implements Runnable {
+	private final FragSetProtect fragment;
+	private final String message;
+
+	SetProtectionFailTask(FragSetProtect fragment, String message) {
+		this.fragment = fragment;
+		this.message = message;
+	}
+
+	@Override
+	public void run() {
+		fragment.dismissLoadingGroup();
+		fragment.showToast(message);
+	}
+}

@@ -1,0 +1,19 @@
+package com.yz.game.sdk.ui;
+
+/**
+ * 密保页：设置成功，回到上一页。
+ */
+final class SetProtectionSuccessTask implements Runnable {
+	private final FragSetProtect fragment;
+
+	SetProtectionSuccessTask(FragSetProtect fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void run() {
+		fragment.dismissLoadingGroup();
+		fragment.showToast("密保设置成功");
+		fragment.goBackWithAnimation();
+	}
+}

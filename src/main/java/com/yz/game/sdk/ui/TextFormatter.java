@@ -1,0 +1,17 @@
+package com.yz.game.sdk.ui;
+
+import android.widget.TextView;
+
+/**
+ * 页面上金额和用户 ID 的写法。
+ */
+public final class TextFormatter {
+
+	public static void format(TextView view, float amount) {
+		view.setText(String.format("充值金额：%.2f元", amount));
+	}
+
+	public static void format(TextView view, String userId) {
+		view.setText("ID：" + userId);
+	}
+}

@@ -1,0 +1,71 @@
+package com.yz.game.sdk.ui.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import co.jaldera.foundation.utils.extend.LDContextHelper;
+
+import com.yz.game.sdk.account.AccountManager;
+import com.yz.game.sdk.request.LoginRequest;
+import com.yz.game.sdk.ui.base.BaseAsyncDialog;
+
+/**
+ * 账号密码登录，可转去注册。
+ */
+public class DialogLogin extends BaseAsyncDialog implements View.OnClickListener {
+	private final Activity activity;
+
+	private final EditText accountEditText;
+	private final EditText passwordEditText;
+	private final View loginButton;
+	private final View registerButton;
+
+	public DialogLogin(Activity activity) {
+		super(activity, android.R.style.Theme_Panel);
+		this.setContentView(LDContextHelper.getLayout("yz_dialog_login"));
+		this.activity = activity;
+		this.accountEditText = (EditText) findViewById(LDContextHelper.getId("login_et_account"));
+		this.passwordEditText = (EditText) findViewById(LDContextHelper.getId("login_et_password"));
+		this.loginButton = findViewById(LDContextHelper.getId("login_btn_login"));
+		this.loginButton.setOnClickListener(this);
+		this.registerButton = findViewById(LDContextHelper.getId("login_btn_register"));
+		this.registerButton.setOnClickListener(this);
+	}
+
+	/**
+	 * 用最近登录的账号和记住的密码登录。
+	 */
+	public void login() {
+		AccountManager.AccountHistory history = AccountManager.getInstance().getAccountHistory();
+		if (null != history && history.hasAccount()) {
+			String account = history.getAccounts().get(0);
+			this.accountEditText.setText(account);
+			this.passwordEditText.setText(AccountManager.getInstance().getPassword(account));
+		}
+		this.onLoginButtonClicked();
+	}
+
+	private void onLoginButtonClicked() {
+		String account = this.accountEditText.getText().toString();
+		String password = this.passwordEditText.getText().toString();
+		if (0 == account.length()) {
+			this.showToast("账号不能为空！");
+		} else if (0 == password.length()) {
+			this.showToast("密码不能为空！");
+		} else {
+			this.execute(LoginRequest.create(account, password)
+					.setCallback(new LoginCallback(this, password)));
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v == this.loginButton) {
+			this.onLoginButtonClicked();
+		} else if (v == this.registerButton) {
+			new DialogRegister(activity).show();
+			this.dismiss();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.yz.game.sdk.ui.dialog;
+
+import com.yz.game.sdk.request.AccountRequest;
+
+import org.json.JSONObject;
+
+/**
+ * 验证码已发出时开始 60 秒倒计时；失败时提示并恢复按钮。
+ */
+final class SendCodeCallback extends AccountRequest.Callback {
+	private final DialogRegister dialog;
+
+	SendCodeCallback(DialogRegister dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onSuccess(JSONObject json) {
+		dialog.showToast("验证码已发送");
+		dialog.setCountdown(60);
+	}
+
+	@Override
+	public void onFail(String message) {
+		dialog.showToast(message);
+		CountdownTask.reset(dialog.verifyCodeButton);
+	}
+}

@@ -1,0 +1,24 @@
+package com.yz.game.sdk.ui.dialog;
+
+import android.util.Log;
+
+import co.jaldera.foundation.utils.net.LDResponseHandle;
+
+/**
+ * “账号登录”统计的结果只记日志，不影响登录。
+ */
+final class UserLoginStatCallback extends LDResponseHandle {
+
+	UserLoginStatCallback(DialogLogin_new dialog) {
+	}
+
+	@Override
+	public void onCallback(String text) {
+		Log.d("StatTask", "账号登录: " + text);
+	}
+
+	@Override
+	public void onFail() {
+		Log.d("StatTask", "账号登录: failed");
+	}
+}

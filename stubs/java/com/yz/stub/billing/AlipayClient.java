@@ -1,0 +1,16 @@
+// Stand-in for the Alipay client (a billing service that isn't here): answers unpaid unless a test calls setPaid(true).
+package com.yz.stub.billing;
+
+public final class AlipayClient {
+	private static volatile boolean paid;
+
+	/** Tests only. */
+	public static void setPaid(boolean value) {
+		paid = value;
+	}
+
+	/** Asks the user to pay the order in Alipay; true when it was paid. */
+	public static boolean pay(String orderId, float amount) {
+		return paid;
+	}
+}
