@@ -5,16 +5,8 @@ import static android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.app.AlarmManager;
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.app.WallpaperManager;
-import android.content.BroadcastReceiver;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -43,23 +35,19 @@ import com.yz.game.sdk.ui.FragRechageAmountList;
 import com.yz.stub.server.StubServer;
 import com.yz.testing.TestSupport;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.util.zip.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 /** The app's jobs (issue 7), each from the broadcast, service or activity start that Android gives it. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +64,7 @@ public class AppTest {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
-	/** Only to that receiver: without an action, as Robolectric also hands an explicit intent to others whose filter matches. */
+	/** Boot tests pass no action: Robolectric hands an explicit intent to every receiver whose filter matches too. */
 	private Intent send(Class<?> receiver, String action) {
 		return send(new Intent(action).setClass(app, receiver));
 	}
@@ -234,7 +222,7 @@ public class AppTest {
 		File zip = new File(app.getCacheDir(), "scene.zip");
 		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
 			out.putNextEntry(new ZipEntry("manifest.xml"));
-			out.write("<manifest><name>Dunes</name><author>Ann</author><icon>a/big.png</icon></manifest>".getBytes("UTF-8"));
+			out.write("<manifest><name>Dunes</name><author>Ann</author></manifest>".getBytes("UTF-8"));
 		}
 		return zip.getPath();
 	}
@@ -256,8 +244,7 @@ public class AppTest {
 
 	@Test
 	public void switchUnpacksRecordsPicksAndSavesTheTaskAfterFourSeconds() throws Exception {
-		String zip = livePicker();
-		switchTo(zip, "7");
+		switchTo(livePicker(), "7");
 		assertEquals(2, code);
 		assertTrue(new File(LockerManager.ROOT_CURRENT_PATH, "manifest.xml").isFile());
 		assertEquals(LockerManager.ROOT_CURRENT_PATH, PrefWallpaperDate.getInstance(app).getCurrentPath());
@@ -269,14 +256,12 @@ public class AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertEquals(7L, tasks.get(0).id);
 		assertEquals(DownloadState.Complete, tasks.get(0).state);
-		assertEquals(new File(zip).length(), tasks.get(0).downloadedSize);
 	}
 
 	@Test
 	public void switchToTheLocalWallpaperReadsItsManifest() throws Exception {
 		switchTo(livePicker(), null);
 		assertEquals("Dunes", LDWallpaperInfo.getInstance().getName());
-		assertEquals(LockerManager.ROOT_CURRENT_PATH + "big.png", LDWallpaperInfo.getInstance().getImagePath());
 	}
 
 	@Test

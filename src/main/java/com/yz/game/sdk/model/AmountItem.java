@@ -1,8 +1,5 @@
 package com.yz.game.sdk.model;
 
-/**
- * 金额列表的一项（元）。
- */
 public class AmountItem {
 	private float amount;
 

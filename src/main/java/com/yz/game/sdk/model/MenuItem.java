@@ -1,8 +1,5 @@
 package com.yz.game.sdk.model;
 
-/**
- * 用户中心菜单的一项：标题和图标。
- */
 public class MenuItem {
 	private String title;
 	private int icon;

@@ -8,18 +8,15 @@ import android.widget.TextView;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
-import com.yz.core.transaction.model.PaymentMode;
 import com.yz.core.transaction.model.YZPayEntity;
 import com.yz.game.sdk.model.PayType;
 import com.yz.game.sdk.pay.GlobalObjectHolder;
 import com.yz.game.sdk.pay.PayHelper;
-import com.yz.game.sdk.pay.paymethod.WxPayPaymentStrategy;
 import com.yz.game.sdk.service.YZPlatformSDK;
-import com.yz.game.sdk.ui.base.BaseActivity;
 import com.yz.game.sdk.ui.base.BaseFragment;
 
 /**
- * 一个按钮即可支付的方式（支付宝、微信、银联）：按首选金额下单并支付。
+ * 一个按钮即可支付的方式（支付宝、微信、银联）：按首选金额下单，交给该方式的支付客户端。
  */
 public class FragSingleButtonRecharge extends BaseFragment implements View.OnClickListener {
 
@@ -55,16 +52,7 @@ public class FragSingleButtonRecharge extends BaseFragment implements View.OnCli
 
 	@Override
 	public void onClick(View view) {
-		PayType type = getType();
-		float amount = GlobalObjectHolder.getPreferRechargeAmount();
-		String gameName = YZPlatformSDK.alloc().getUUID();
-		if (type == PayType.AliPay) {
-			PayHelper.payByAlipay((BaseActivity) getActivity(), amount);
-		} else if (type == PayType.WxPay) {
-			WxPayPaymentStrategy.alloc(getActivity(), gameName,
-					YZPayEntity.builder(PaymentMode.WxPay).setAmount(amount).build()).excute();
-		} else {
-			PayHelper.pay(gameName, YZPayEntity.builder(type.getMode()).setAmount(amount).build());
-		}
+		PayHelper.pay(YZPlatformSDK.alloc().getUUID(), YZPayEntity.builder(getType().getMode())
+				.setAmount(GlobalObjectHolder.getPreferRechargeAmount()).build());
 	}
 }

@@ -2,9 +2,6 @@ package com.yz.game.sdk.ui;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
-/**
- * 充值记录页：开始取充值记录。
- */
 final class LoadPayHistoryStartTask implements Runnable {
 	private final FragRechargeHistory fragment;
 

@@ -2,9 +2,6 @@ package com.yz.game.sdk.ui;
 
 import java.util.List;
 
-/**
- * 充值记录页：显示充值记录。
- */
 final class LoadPayHistorySuccessTask implements Runnable {
 	private final FragRechargeHistory fragment;
 	private final List<String> records;

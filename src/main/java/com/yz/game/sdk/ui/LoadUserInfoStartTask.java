@@ -2,9 +2,6 @@ package com.yz.game.sdk.ui;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
-/**
- * 充值记录页：开始取用户信息。
- */
 final class LoadUserInfoStartTask implements Runnable {
 	private final FragRechargeHistory fragment;
 

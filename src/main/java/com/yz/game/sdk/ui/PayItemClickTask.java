@@ -2,9 +2,6 @@ package com.yz.game.sdk.ui;
 
 import android.view.View;
 
-/**
- * 充值方式列表：标出点中的方式并显示它的页面。
- */
 final class PayItemClickTask implements Runnable {
 	private final FragPayList fragment;
 	private final View view;

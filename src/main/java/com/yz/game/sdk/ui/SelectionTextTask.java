@@ -1,8 +1,5 @@
 package com.yz.game.sdk.ui;
 
-/**
- * 充值卡页：显示选中的卡类型。
- */
 final class SelectionTextTask implements Runnable {
 	private final FragPhoneCardRecharge fragment;
 	private final String text;

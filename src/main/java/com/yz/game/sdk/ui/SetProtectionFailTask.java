@@ -1,8 +1,5 @@
 package com.yz.game.sdk.ui;
 
-/**
- * 密保页：设置失败，提示原因。
- */
 final class SetProtectionFailTask implements Runnable {
 	private final FragSetProtect fragment;
 	private final String message;

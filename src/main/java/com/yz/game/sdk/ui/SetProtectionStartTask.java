@@ -1,8 +1,5 @@
 package com.yz.game.sdk.ui;
 
-/**
- * 密保页：提交中。
- */
 final class SetProtectionStartTask implements Runnable {
 	private final FragSetProtect fragment;
 

@@ -1,8 +1,5 @@
 package com.yz.game.sdk.ui;
 
-/**
- * 密保页：设置成功，回到上一页。
- */
 final class SetProtectionSuccessTask implements Runnable {
 	private final FragSetProtect fragment;
 

@@ -2,9 +2,6 @@ package com.yz.game.sdk.ui;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
-/**
- * 用户中心：开始取用户信息。
- */
 final class TaskStartLoadUserInfo implements Runnable {
 	private final FragUserInfo fragment;
 

@@ -2,9 +2,6 @@ package com.yz.game.sdk.ui;
 
 import com.yz.game.sdk.model.UserInfo;
 
-/**
- * 用户中心：显示用户的账号名、ID 和头像。
- */
 final class TaskSuccessLoadUserInfo implements Runnable {
 	private final FragUserInfo fragment;
 	private final UserInfo info;

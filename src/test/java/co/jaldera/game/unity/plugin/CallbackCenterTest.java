@@ -23,6 +23,7 @@ import com.yz.game.sdk.pay.GlobalObjectHolder;
 import com.yz.game.sdk.store.SessionStore;
 import com.yz.game.sdk.ui.base.BaseActivity;
 import com.yz.game.sdk.ui.dialog.DialogLogin_new;
+import com.yz.stub.billing.SmsBilling;
 import com.yz.stub.server.PluginRoutes;
 import com.yz.testing.TestSupport;
 
@@ -94,15 +95,31 @@ public class CallbackCenterTest {
 	}
 
 	@Test
-	public void smsPayUnpaidFallsBackToTheSdkPayListAndTheUnpaidAnswerReachesUnity() {
-		CallbackCenter.startPay("SMS", "Camera", "order-1", "6", "60金币", "extra-1");
+	public void sdkPayOpensThePayListAndTheUnpaidAnswerReachesUnity() {
+		CallbackCenter.startPay("AliPay", "Camera", "order-1", "6", "60金币", "extra-1");
+		TestSupport.settle();
+		BaseActivity payPage = Robolectric.buildActivity(BaseActivity.class, nextStarted()).setup().get();
+		payPage.findViewById(R.id.item_alipay_label).findViewById(R.id.txt_name).performClick();
+		TestSupport.settle();
+		payPage.findViewById(R.id.btn_pay).performClick();
+		TestSupport.settle();
+		assertEquals("PayFail", lastSent()[1]);
+		assertTrue(lastSent()[2].contains("\"callbackInfo\":\"extra-1\""));
+	}
+
+	@Test
+	public void smsPayAnswersWhenPaidAndFallsBackToTheSdkPayListWhenUnpaid() {
+		SmsBilling.setPaid(true);
+		CallbackCenter.startPay("SMS", "Camera", "order-2", "6", "60金币", "extra-2");
+		TestSupport.settle();
+		SmsBilling.setPaid(false);
+		assertEquals("PaySuccess", lastSent()[1]);
+		assertEquals(null, nextStarted());
+		CallbackCenter.startPay("SMS", "Camera", "order-3", "6", "60金币", "extra-3");
 		TestSupport.settle();
 		assertEquals(BaseActivity.class.getName(), nextStarted().getComponent().getClassName());
-		assertEquals("order-1", GlobalObjectHolder.getCoopOrderId());
+		assertEquals("order-3", GlobalObjectHolder.getCoopOrderId());
 		assertEquals(6f, GlobalObjectHolder.getPreferRechargeAmount(), 0f);
-		GlobalObjectHolder.getPaymentEventDelegate().onPaymentFail("order-1", "unpaid");
-		assertEquals("PayFail", lastSent()[1]);
-		assertTrue(lastSent()[2].contains("extra-1"));
 	}
 
 	@Test

@@ -66,24 +66,23 @@ public class PagesTest {
 
 	/** Registers an account on the server and logs it in through the SDK; returns its name. */
 	private String login() {
-		final String phone = "1390000" + String.format("%04d", ++phones);
-		run(SendCodeRequest.create(phone), null);
-		run(RegisterRequest.create(phone, AccountRoutes.codeSentTo(phone)), null);
-		run(SetPasswordRequest.create(phone, "pw"), new AccountRequest.Callback() {
+		String phone = "1390000" + String.format("%04d", ++phones);
+		AccountRequest.Callback callback = new AccountRequest.Callback() {
 			public void onSuccess(JSONObject json) {
-				YZPlatformSDK.alloc().onLoginSuccess(json, "pw");
+				if (json.has("sessionid")) YZPlatformSDK.alloc().onLoginSuccess(json, "pw");
 			}
 
 			public void onFail(String message) {
 				throw new AssertionError(message);
 			}
-		});
-		return phone;
-	}
-
-	private static void run(AccountRequest request, AccountRequest.Callback callback) {
-		request.setCallback(callback).execute();
+		};
+		SendCodeRequest.create(phone).setCallback(callback).execute();
 		TestSupport.settle();
+		RegisterRequest.create(phone, AccountRoutes.codeSentTo(phone)).setCallback(callback).execute();
+		TestSupport.settle();
+		SetPasswordRequest.create(phone, "pw").setCallback(callback).execute();
+		TestSupport.settle();
+		return phone;
 	}
 
 	private void open(Intent intent) {
@@ -93,6 +92,10 @@ public class PagesTest {
 
 	private void openPage(Fragment page) {
 		open(new Intent());
+		show(page);
+	}
+
+	private void show(Fragment page) {
 		activity.switchToFragment(page, true, 0, 0);
 		TestSupport.settle();
 	}
@@ -167,8 +170,7 @@ public class PagesTest {
 		assertEquals("pw2", AccountManager.getInstance().getPassword(name));
 		assertTrue(page() instanceof FragUserInfo);
 
-		activity.switchToFragment(FragAccountHistory.alloc(), true, 0, 0);
-		TestSupport.settle();
+		show(FragAccountHistory.alloc());
 		assertEquals(name, ((AdapterView<?>) view("container_accounts")).getItemAtPosition(0));
 	}
 
@@ -275,13 +277,11 @@ public class PagesTest {
 		pick(grid, 0);
 		assertEquals(20f, ((FragPhoneCardRecharge) page()).getRechargeAmount(), 0);
 
-		activity.switchToFragment(FragRechageAmountList.alloc(PayType.AliPay), true, 0, 0);
-		TestSupport.settle();
+		show(FragRechageAmountList.alloc(PayType.AliPay));
 		pick(view("container_amount"), 1);
 		assertEquals(1, payments.size());
 
-		activity.switchToFragment(FragRechageAmountList.alloc(PayType.Unknown), true, 0, 0);
-		TestSupport.settle();
+		show(FragRechageAmountList.alloc(PayType.Unknown));
 		assertEquals(0, ((AdapterView<?>) view("container_amount")).getCount());
 	}
 }

@@ -34,22 +34,18 @@ public final class GameSdkManager {
 		return instance;
 	}
 
-	private static StatRequestCallback statCallback(Context context) {
-		return new StatRequestCallback(context);
-	}
-
 	public String getUUID() {
 		return YZPlatformSDK.alloc().getUUID();
 	}
 
 	public void GameLog(int nStep, String strInfo, String uuid) {
 		StatRequest.create(uuid, URL + "log").put("step", String.valueOf(nStep)).put("info", strInfo)
-				.send(statCallback(GlobalObjectHolder.getApplicationContext()));
+				.send(new StatRequestCallback(GlobalObjectHolder.getApplicationContext()));
 	}
 
 	public void TaskGame(String propName, String propType) {
 		StatRequest.create(getUUID(), URL + "stat").put("propname", propName).put("proptype", propType)
-				.send(statCallback(GlobalObjectHolder.getApplicationContext()));
+				.send(new StatRequestCallback(GlobalObjectHolder.getApplicationContext()));
 	}
 
 	/**
@@ -57,7 +53,7 @@ public final class GameSdkManager {
 	 */
 	public void onGame(Activity activity, int nExtent) {
 		StatRequest.create(getUUID(), URL + "game").put("event", "game").put("extent", String.valueOf(nExtent))
-				.send(statCallback(activity));
+				.send(new StatRequestCallback(activity));
 	}
 
 	/**
@@ -124,15 +120,13 @@ public final class GameSdkManager {
 				.send(new LDResponseHandle() {
 					@Override
 					public void onCallback(String text) {
-						JSONObject json;
 						try {
-							json = new JSONObject(text);
+							JSONObject json = new JSONObject(text);
+							boolean ok = json.getInt("code") == 1;
+							UploadHeadEventReceiver.sendEvent(context, ok ? json.getString("url") : null, ok ? null : json.optString("msg"));
 						} catch (Exception e) {
 							onFail();
-							return;
 						}
-						if (json.optInt("code") == 1) UploadHeadEventReceiver.sendEvent(context, json.optString("url"), null);
-						else UploadHeadEventReceiver.sendEvent(context, null, json.optString("msg"));
 					}
 
 					@Override

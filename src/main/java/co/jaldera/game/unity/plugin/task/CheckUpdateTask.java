@@ -11,9 +11,6 @@ import co.jaldera.game.unity.plugin.util.cropview.ChannelReader;
 
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * 向服务器查询本应用是否有新版本；查询失败按无更新处理。回调在网络线程上。
  */
@@ -39,15 +36,13 @@ public final class CheckUpdateTask {
 
 	public void execute() {
 		Context context = LDContextHelper.getContext();
-		Map<String, String> params = new HashMap<String, String>();
-		params.put("package", context.getPackageName());
-		params.put("channel", ChannelReader.getChannelId());
+		int versionCode = 0;
 		try {
-			params.put("versionCode", String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode));
+			versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
-			params.put("versionCode", "0");
 		}
-		LDHttpClient.post(URL, params, new LDResponseHandle() {
+		LDHttpClient.get(URL + "?package=" + context.getPackageName() + "&versionCode=" + versionCode + "&channel="
+				+ ChannelReader.getChannelId(), new LDResponseHandle() {
 			@Override
 			public void onCallback(String text) {
 				try {

@@ -16,8 +16,8 @@ import co.jaldera.foundation.utils.extend.LDContextHelper;
 import co.jaldera.foundation.utils.extend.LDToastHelper;
 
 /**
- * SDK 页面的基类。加载中和加载失败显示在一个盖住页面的提示层（group_state）里，它加在页面的根布局上（根布局用
- * FrameLayout）；点击失败提示调用 onErrorGroupClicked。uiPost 的任务只在页面的 View 还在时运行。
+ * SDK 页面的基类。加载中和加载失败显示在盖住页面的提示层 group_state 里（加在根布局上，根布局用 FrameLayout），
+ * 点击失败提示调用 onErrorGroupClicked。uiPost 的任务只在页面的 View 还在时运行。
  */
 public class BaseFragment extends Fragment {
 	private final Handler handler = new Handler(Looper.getMainLooper());
@@ -40,7 +40,6 @@ public class BaseFragment extends Fragment {
 		super.onDestroyView();
 	}
 
-	/** 页面的 View 销毁时调用 */
 	public void release() {
 		handler.removeCallbacksAndMessages(null);
 	}

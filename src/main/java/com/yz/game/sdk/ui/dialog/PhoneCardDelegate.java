@@ -2,9 +2,6 @@ package com.yz.game.sdk.ui.dialog;
 
 import com.yz.game.sdk.model.PayType;
 
-/**
- * DialogPhoneCard 选中的充值卡类型。
- */
 public interface PhoneCardDelegate {
 	public void onPickPhoneCard(PayType type);
 

@@ -2,9 +2,6 @@ package com.yz.game.sdk.ui.dialog;
 
 import com.yz.game.sdk.model.ProtectQuestion;
 
-/**
- * DialogProtectQuestion 选中的密保问题。
- */
 public interface ProtectQuestionDelegate {
 	public void onPickedQuestion(ProtectQuestion question);
 

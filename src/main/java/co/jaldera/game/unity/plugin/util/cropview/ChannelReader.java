@@ -16,9 +16,7 @@ public final class ChannelReader {
 		Context context = LDContextHelper.getContext();
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-			if (info.metaData != null && info.metaData.get("CHANNEL_ID") != null) {
-				return String.valueOf(info.metaData.get("CHANNEL_ID"));
-			}
+			if (info.metaData != null) return info.metaData.getString("CHANNEL_ID", DEFAULT_CHANNEL);
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 		return DEFAULT_CHANNEL;
