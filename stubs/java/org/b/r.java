@@ -11,7 +11,6 @@ public class r {
 		this.element = element;
 	}
 
-	/** The trimmed text of the first child element called {@code name}, else that attribute, else "". */
 	public String getValue(String name) {
 		for (Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
 			if (n.getNodeType() == Node.ELEMENT_NODE && name.equals(n.getNodeName())) {

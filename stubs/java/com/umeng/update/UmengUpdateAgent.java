@@ -20,12 +20,10 @@ public final class UmengUpdateAgent {
 		listener = updateListener;
 	}
 
-	/** For tests only: the answer that the next checks report (null: no update). */
 	public static void setStandInResponse(UpdateResponse updateResponse) {
 		response = updateResponse;
 	}
 
-	/** Reports the answer to the listener on the main thread. */
 	public static void forceUpdate(Context context) {
 		final UmengUpdateListener target = listener;
 		final UpdateResponse answer = response;

@@ -3,6 +3,5 @@ package com.umeng.update;
 
 public interface UmengUpdateListener {
 
-	/** {@code updateStatus}: {@link UmengUpdateAgent#STATUS_YES} or {@link UmengUpdateAgent#STATUS_NO}. */
 	void onUpdateReturned(int updateStatus, UpdateResponse updateInfo);
 }

@@ -10,7 +10,6 @@ import org.b.r;
 public class b {
 	private r root;
 
-	/** Parses the document; {@link #b()} then returns its root element. */
 	public b a(InputStream in) throws Exception {
 		root = new r(DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement());
 		return this;

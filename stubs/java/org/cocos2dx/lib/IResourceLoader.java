@@ -5,6 +5,5 @@ import co.jaldera.extension.OnReplaceSenceListener;
 
 public interface IResourceLoader {
 
-	/** Loads the scene in {@code resDirPath} off the caller's turn and tells {@code listener}. */
 	void loadResDirAysc(String resDirPath, boolean replace, OnReplaceSenceListener listener);
 }

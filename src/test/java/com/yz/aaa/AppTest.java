@@ -49,14 +49,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
-/** The app's jobs (issue 7), each from the broadcast, service or activity start that Android gives it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 	private int code;
 	private String data;
 
-	/** Sends the broadcast, lets it run; returns the activity it started, if any. */
 	private Intent send(Intent intent) {
 		TestSupport.startServer();
 		app.sendBroadcast(intent);
@@ -64,7 +62,6 @@ public class AppTest {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
-	/** Boot tests pass no action: Robolectric hands an explicit intent to every receiver whose filter matches too. */
 	private Intent send(Class<?> receiver, String action) {
 		return send(new Intent(action).setClass(app, receiver));
 	}
@@ -104,7 +101,6 @@ public class AppTest {
 		return all.isEmpty() ? null : all.get(0).extras.getString(Notification.EXTRA_TITLE);
 	}
 
-	/** Whether the repeating CHECK_MESSAGE alarm is set. */
 	private boolean checking() {
 		return shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().stream().anyMatch(a -> a.operation != null
 				&& "com.yz.aaa.ACTION.CHECK_MESSAGE".equals(shadowOf(a.operation).getSavedIntent().getAction()));
@@ -214,7 +210,6 @@ public class AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Installs the live-wallpaper picker; returns a wallpaper package. */
 	private String livePicker() throws Exception {
 		PackageInfo picker = new PackageInfo();
 		picker.packageName = "com.android.wallpaper.livepicker";

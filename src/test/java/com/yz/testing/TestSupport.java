@@ -10,7 +10,6 @@ import com.yz.stub.server.StubServer;
 
 import java.util.concurrent.TimeUnit;
 
-/** Starts the stand-in server; lets background requests and main-thread posts run to the end. */
 public final class TestSupport {
 
 	public static void startServer() {

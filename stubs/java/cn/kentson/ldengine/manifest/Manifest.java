@@ -3,10 +3,6 @@ package cn.kentson.ldengine.manifest;
 
 import org.b.r;
 
-/**
- * Reads {@code <manifest><author/><name/><icon/><uuid/></manifest>}; each value may also stand as an
- * attribute of the root.
- */
 public class Manifest implements IManifest {
 	private final String author;
 	private final String name;

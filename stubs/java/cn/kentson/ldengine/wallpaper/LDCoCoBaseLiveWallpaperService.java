@@ -12,7 +12,6 @@ public abstract class LDCoCoBaseLiveWallpaperService extends WallpaperService {
 
 	protected abstract OnReplaceSenceListener getWallpaperOnReplaceSenceListener();
 
-	/** Whether the renderer frees the scene when the wallpaper is hidden (nothing is held here). */
 	protected abstract boolean getWallpaperRelease();
 
 	protected abstract String getWallpaperResDirPath();

@@ -19,7 +19,6 @@ public class DownloadTask {
 		this.iconUrl = iconUrl;
 	}
 
-	/** One task per id, so a task list can replace an entry by removing and adding. */
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof DownloadTask && ((DownloadTask) o).id == id;

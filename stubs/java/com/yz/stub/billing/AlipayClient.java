@@ -4,12 +4,10 @@ package com.yz.stub.billing;
 public final class AlipayClient {
 	private static volatile boolean paid;
 
-	/** Tests only. */
 	public static void setPaid(boolean value) {
 		paid = value;
 	}
 
-	/** Asks the user to pay the order in Alipay; true when it was paid. */
 	public static boolean pay(String orderId, float amount) {
 		return paid;
 	}

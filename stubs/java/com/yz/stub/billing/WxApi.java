@@ -4,7 +4,6 @@ package com.yz.stub.billing;
 public final class WxApi {
 	private static volatile boolean paid;
 
-	/** Tests only. */
 	public static void setPaid(boolean value) {
 		paid = value;
 	}
@@ -13,7 +12,6 @@ public final class WxApi {
 		return false;
 	}
 
-	/** Asks WeChat to pay the order's wx request; true when it was paid. */
 	public static boolean pay(String wx) {
 		return paid;
 	}

@@ -7,17 +7,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class AccountRoutes {
-	/** account name -> password ("" until it is set) */
 	private static final Map<String, String> passwords = new ConcurrentHashMap<String, String>();
-	/** phone -> the last code sent to it (what the phone would receive by SMS) */
 	private static final Map<String, String> codes = new ConcurrentHashMap<String, String>();
-	/** session id -> uid; uid -> user name (a visitor's uid starts with "v", an account's is "u" + its name) */
 	private static final Map<String, String> sessions = new ConcurrentHashMap<String, String>();
 	private static final Map<String, String> users = new ConcurrentHashMap<String, String>();
-	/** uid -> bound phone */
 	private static final Map<String, String> phones = new ConcurrentHashMap<String, String>();
 
-	/** The SMS code last sent to this phone, as the phone's owner would read it. */
 	public static String codeSentTo(String phone) {
 		return codes.get(phone);
 	}
@@ -91,17 +86,14 @@ public final class AccountRoutes {
 		return "{\"code\":0,\"msg\":\"" + msg + "\"}";
 	}
 
-	/** The uid logged in with this session id, or null (used by PayRoutes). */
 	static String uidOfSession(String sessionId) {
 		return sessionId == null ? null : sessions.get(sessionId);
 	}
 
-	/** The user name of this uid, or null (used by PayRoutes). */
 	static String userName(String uid) {
 		return uid == null ? null : users.get(uid);
 	}
 
-	/** Changes an account's password when the old one matches; a visitor has none (used by PayRoutes). */
 	static boolean changePassword(String uid, String oldPassword, String newPassword) {
 		return uid.startsWith("u") && oldPassword != null && !oldPassword.isEmpty() && newPassword != null
 				&& !newPassword.isEmpty() && passwords.replace(uid.substring(1), oldPassword, newPassword);

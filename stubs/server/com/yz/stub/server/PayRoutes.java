@@ -13,10 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 final class PayRoutes {
-	/** orders as submitted plus "orderid" and "paid", newest first */
 	private static final List<JSONObject> orders = Collections.synchronizedList(new ArrayList<JSONObject>());
 	private static final AtomicInteger lastOrder = new AtomicInteger();
-	/** uid -> {question, answer} */
 	private static final Map<String, String[]> protections = new ConcurrentHashMap<String, String[]>();
 
 	static void register() {

@@ -11,11 +11,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class PluginRoutes {
-	/** What each record path received, by path. */
 	public static final Map<String, List<Map<String, String>>> records = new ConcurrentHashMap<String, List<Map<String, String>>>();
-	/** Published versions by package: versionCode, versionName, url, description. */
 	public static final Map<String, Map<String, Object>> versions = new ConcurrentHashMap<String, Map<String, Object>>();
-	/** Launch-notification config by hour: oper, state, sendtime, title, content. */
 	public static final Map<Integer, Map<String, Object>> notifications = new ConcurrentHashMap<Integer, Map<String, Object>>();
 
 	static void register() {

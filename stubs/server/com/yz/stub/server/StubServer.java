@@ -25,7 +25,6 @@ public final class StubServer {
 	}
 
 	private static final Map<String, Route> routes = new ConcurrentHashMap<String, Route>();
-	/** Paths received, in order. */
 	public static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 	private static HttpServer server;
 

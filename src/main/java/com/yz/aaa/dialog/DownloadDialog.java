@@ -18,9 +18,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/**
- * 下载对话框：显示时在后台把 url 下载到 savePath，显示进度，完成后关闭并通知监听者
- */
 public class DownloadDialog extends Dialog {
 
 	public interface OnDownloadListener {

@@ -5,9 +5,6 @@ import cn.zjy.framework.download.DownloadTask;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 应用的下载任务表
- */
 public final class DownloadManager {
 
 	private final List<DownloadTask> tasks = new ArrayList<DownloadTask>();

@@ -6,9 +6,6 @@ import com.yz.game.sdk.model.PayType;
 import com.yz.game.sdk.ui.FragRechageAmountList;
 import com.yz.game.sdk.ui.base.BaseActivity;
 
-/**
- * 充值界面：默认用支付宝选择金额
- */
 public class ActPayMain extends BaseActivity {
 
 	@Override

@@ -10,9 +10,6 @@ import com.yz.aaa.global.ToastUtil;
 
 import java.io.File;
 
-/**
- * 下载完成后安装下载的安装包，失败时提示
- */
 final class DownloadDialogListener implements DownloadDialog.OnDownloadListener {
 
 	final DownloadReceiver receiver;

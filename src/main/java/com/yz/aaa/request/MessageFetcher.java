@@ -8,9 +8,6 @@ import com.yz.aaa.util.usersystem.LDUserInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * 拉取当前用户在某时间之后收到的消息
- */
 public final class MessageFetcher {
 
 	private static final String URL = "http://app.api.example/aaa/message/list";

@@ -7,9 +7,6 @@ import android.os.IBinder;
 
 import com.yz.aaa.receiver.ScreenStateReceiver;
 
-/**
- * 常驻服务：亮屏、灭屏广播只能动态注册，由 ScreenStateReceiver 显示锁屏
- */
 public class LockAndUnLockScreenService extends Service {
 
 	private final ScreenStateReceiver receiver = new ScreenStateReceiver();

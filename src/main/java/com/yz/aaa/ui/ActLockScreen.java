@@ -10,9 +10,6 @@ import co.jaldera.extension.OnReplaceSenceListener;
 
 import com.yz.aaa.R;
 
-/**
- * 全屏锁屏界面：由引擎加载解锁资源，点击“解锁”即结束
- */
 public class ActLockScreen extends Activity implements OnReplaceSenceListener, View.OnClickListener {
 
 	@Override

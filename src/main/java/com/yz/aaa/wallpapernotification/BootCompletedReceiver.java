@@ -6,9 +6,6 @@ import android.content.Intent;
 
 import com.yz.aaa.service.DefendService;
 
-/**
- * 开机后启动守护服务
- */
 public class BootCompletedReceiver extends BroadcastReceiver {
 
 	@Override

@@ -29,7 +29,6 @@ public class PayRulesTest {
 				YZPayEntity.builder(mode).setAmount(amount).build());
 	}
 
-	/** What SubmitOrderAction reports for an order of this mode, and whether it completed. */
 	private static String submit(PaymentMode mode) throws Exception {
 		final List<String> events = new ArrayList<String>();
 		SubmitOrderAction action = SubmitOrderAction.alloc(order(mode, 6).toData());

@@ -6,10 +6,8 @@ import android.os.Environment;
 public final class LockerManager {
 	private static final String ROOT = Environment.getExternalStorageDirectory().getPath() + "/ldshowshow/wallpaper/";
 
-	/** The two folders that a switch alternates between; each holds one unpacked wallpaper. */
 	public static final String ROOT_WALLPAPER_PATH = ROOT + "scene1/";
 	public static final String ROOT_WALLPAPER_PATH2 = ROOT + "scene2/";
-	/** The folder of the wallpaper shown now (holds manifest.xml). */
 	public static String ROOT_CURRENT_PATH = ROOT_WALLPAPER_PATH;
 
 	private LockerManager() {

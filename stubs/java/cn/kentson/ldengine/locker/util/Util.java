@@ -3,7 +3,6 @@ package cn.kentson.ldengine.locker.util;
 
 public final class Util {
 
-	/** True for a string with some non-blank text. */
 	public static boolean isLegalString(String s) {
 		return s != null && s.trim().length() > 0;
 	}

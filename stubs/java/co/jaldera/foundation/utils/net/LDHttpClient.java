@@ -12,7 +12,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class LDHttpClient {
-	/** Every request and action runs here, one at a time; handles are called on this thread. */
 	public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
 		Thread thread = new Thread(r, "ld-http");
 		thread.setDaemon(true);

@@ -4,9 +4,6 @@ import co.jaldera.game.unity.plugin.model.UpdateInfo;
 import co.jaldera.game.unity.plugin.sdk.GameSdkManager;
 import co.jaldera.game.unity.plugin.task.CheckUpdateTask;
 
-/**
- * 检查更新的结果：有新版本弹出更新框，否则登录，结果发给target。
- */
 class CheckUpdateCallback implements CheckUpdateTask.CheckUpdateDelegate {
 	private final String target;
 	private final boolean isDefaultLogin;

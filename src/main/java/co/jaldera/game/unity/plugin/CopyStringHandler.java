@@ -9,9 +9,6 @@ import android.os.Message;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
-/**
- * 在主线程把文字放进剪贴板。
- */
 class CopyStringHandler extends Handler {
 	private final String text;
 

@@ -4,9 +4,6 @@ import co.jaldera.foundation.utils.net.LDResponseHandle;
 import co.jaldera.game.unity.plugin.model.UnityCallbackType;
 import co.jaldera.game.unity.plugin.util.unity.UnityMessenger;
 
-/**
- * 游戏结束已上报（成功与否）后通知Unity可以退出。
- */
 class FinishCallback extends LDResponseHandle {
 
 	@Override

@@ -11,9 +11,6 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * 把登录结果发给Unity的gameName对象：成功时为会话的JSON，失败时为原因。
- */
 class LoginEventCallback implements LDLoginEventDelegate {
 	private final String gameName;
 

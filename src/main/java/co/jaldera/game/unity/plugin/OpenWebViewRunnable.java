@@ -7,9 +7,6 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-/**
- * 在对话框里的WebView中打开网页，有标题时显示标题。
- */
 class OpenWebViewRunnable implements Runnable {
 	private final String title;
 	private final String url;

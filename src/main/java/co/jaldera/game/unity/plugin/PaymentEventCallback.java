@@ -10,9 +10,6 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * 把支付结果发给Unity的gameName对象，带上订单号、订单说明和游戏的附加信息。
- */
 class PaymentEventCallback implements LDPaymentEventDelegate {
 	private final String gameName;
 	private final String orderDesc;

@@ -5,9 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-/**
- * 在主线程打开分享选择框：主题为标题，内容为副标题和链接。
- */
 class ShareHandler extends Handler {
 	private final String title;
 	private final String listTitle;

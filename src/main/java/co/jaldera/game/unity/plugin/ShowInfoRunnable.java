@@ -2,9 +2,6 @@ package co.jaldera.game.unity.plugin;
 
 import com.yz.game.sdk.ui.PageLauncher;
 
-/**
- * 打开SDK的用户中心。
- */
 class ShowInfoRunnable implements Runnable {
 
 	@Override

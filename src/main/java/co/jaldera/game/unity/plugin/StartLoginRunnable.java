@@ -1,8 +1,5 @@
 package co.jaldera.game.unity.plugin;
 
-/**
- * 登录前先检查更新。
- */
 class StartLoginRunnable implements Runnable {
 	private final String target;
 	private final boolean isDefaultLogin;

@@ -5,10 +5,6 @@ import co.jaldera.game.unity.plugin.sdk.GameSdkManager;
 import com.yz.core.transaction.model.PaymentMode;
 import com.yz.game.plugin.open.delegate.LDPaymentEventDelegate;
 
-/**
- * 支付：方式为"SMS"时先走短信支付（失败再转微信或SDK支付），其他方式打开SDK的支付列表。
- * 结果发给gameName对象。
- */
 class StartPayRunnable implements Runnable {
 	private final String amount;
 	private final String payMode;

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import co.jaldera.foundation.utils.net.LDResponseHandle;
 
-/**
- * 统计请求的结果，只记入日志。
- */
 public class StatRequestCallback extends LDResponseHandle {
 	private final String packageName;
 

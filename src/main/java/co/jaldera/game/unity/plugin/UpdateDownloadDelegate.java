@@ -3,9 +3,6 @@ package co.jaldera.game.unity.plugin;
 import co.jaldera.game.unity.plugin.model.UpdateInfo;
 import co.jaldera.game.unity.plugin.ui.dialog.DialogUpdate;
 
-/**
- * 选择更新后，打开新版本的下载地址。
- */
 class UpdateDownloadDelegate implements DialogUpdate.DownloadDialogDelegate {
 	private final UpdateInfo info;
 

@@ -1,8 +1,5 @@
 package co.jaldera.game.unity.plugin;
 
-/**
- * 头像上传结束：注销接收器，再把结果发给Unity。
- */
 class UploadHeadListener extends EditHeadCallback {
 
 	UploadHeadListener() {

@@ -2,9 +2,6 @@ package co.jaldera.game.unity.plugin;
 
 import com.yz.game.sdk.pay.ILDPaymentCallbackListener;
 
-/**
- * 微信支付客户端的结果，记入日志；游戏经WxPaymentEventDelegate得到结果。
- */
 class WxInternalPaymentListener implements ILDPaymentCallbackListener {
 
 	@Override

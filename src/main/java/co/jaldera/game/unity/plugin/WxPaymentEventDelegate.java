@@ -3,9 +3,6 @@ package co.jaldera.game.unity.plugin;
 import com.yz.game.plugin.open.delegate.LDPaymentEventDelegate;
 import com.yz.game.sdk.service.protocol.YZPaymentEventDelegate;
 
-/**
- * 把SDK的微信支付结果交给游戏的支付代理。
- */
 class WxPaymentEventDelegate implements YZPaymentEventDelegate {
 	private final LDPaymentEventDelegate delegate;
 

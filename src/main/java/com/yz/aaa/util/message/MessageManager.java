@@ -15,21 +15,16 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-/**
- * 消息：定时检查（广播 CHECK_MESSAGE，由 MailBoxActionReceiver 拉取），新消息以通知栏提示
- */
 public final class MessageManager {
 
 	public static final String ACTION_CHECK_MESSAGE = "com.yz.aaa.ACTION.CHECK_MESSAGE";
 
-	/** 启动游戏的通知用 1 */
 	private static final int NOTIFICATION_ID = 2;
 
 	public interface Listener {
 
 		void onReceiveNewMessage(List messages);
 
-		/** true：提示未读消息数；false：未读消息已读完 */
 		void updateUnreadCount(boolean hasUnread);
 	}
 
@@ -76,7 +71,6 @@ public final class MessageManager {
 		return instance;
 	}
 
-	/** 每 15 分钟检查一次 */
 	public void startCheck() {
 		alarms().setRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_FIFTEEN_MINUTES,
 				AlarmManager.INTERVAL_FIFTEEN_MINUTES, checkIntent());

@@ -12,12 +12,8 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/**
- * 切换壁纸场景
- */
 public final class WallpaperSceneHelper {
 
-	/** 把壁纸包（zip）解压到当前壁纸目录 LockerManager.ROOT_CURRENT_PATH（其中有 manifest.xml），替换原有内容 */
 	public static void applySwitch(Context context, String path) {
 		File root = new File(LockerManager.ROOT_CURRENT_PATH);
 		delete(root);

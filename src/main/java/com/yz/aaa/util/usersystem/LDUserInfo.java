@@ -7,9 +7,6 @@ import android.os.Parcelable;
 
 import com.yz.aaa.MyApplication;
 
-/**
- * 应用的当前用户：SDK 登录时设置，注销时标记；保存在设置中，进程重启后仍在
- */
 public class LDUserInfo implements Parcelable {
 
 	private final String userName;
@@ -26,7 +23,6 @@ public class LDUserInfo implements Parcelable {
 		return MyApplication.instance.getSharedPreferences("ld_user", Context.MODE_PRIVATE);
 	}
 
-	/** 从未登录时为 null */
 	public static LDUserInfo getCurrent() {
 		String userName = prefs().getString("userName", null);
 		if (userName == null) {

@@ -5,9 +5,6 @@ import android.content.SharedPreferences;
 
 import com.yz.aaa.MyApplication;
 
-/**
- * 按壁纸 id 保存的壁纸信息
- */
 public final class WallpaperPrefHelperImpl implements IWallpaperPreHelper {
 
 	private static final WallpaperPrefHelperImpl instance = new WallpaperPrefHelperImpl();

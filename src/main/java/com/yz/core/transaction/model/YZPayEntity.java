@@ -1,8 +1,5 @@
 package com.yz.core.transaction.model;
 
-/**
- * 一次支付：支付方式、金额，卡类支付时还有卡号和密码。
- */
 public final class YZPayEntity {
 	private final PaymentMode mode;
 	private final float amount;

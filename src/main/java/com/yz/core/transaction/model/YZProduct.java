@@ -1,8 +1,5 @@
 package com.yz.core.transaction.model;
 
-/**
- * 订单所购的商品：本游戏。
- */
 public final class YZProduct {
 	private final String id;
 	private final String name;

@@ -6,9 +6,6 @@ import com.yz.game.sdk.store.SessionStore;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 一次下单的内容，由 SubmitOrderAction 以 JSON 提交。
- */
 public final class YZTransactionRequest {
 	private String gameName;
 	private String coopOrderId;
@@ -31,7 +28,6 @@ public final class YZTransactionRequest {
 		return payEntity;
 	}
 
-	/** 订单的 JSON；缺少支付方式、商品或金额不大于 0 时抛出 */
 	public String toData() throws YZTransactionRequestInvalidException {
 		if (payEntity == null || payEntity.getMode() == null || product == null || !(payEntity.getAmount() > 0))
 			throw new YZTransactionRequestInvalidException("订单信息不完整");

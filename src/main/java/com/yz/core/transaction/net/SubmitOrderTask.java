@@ -6,9 +6,6 @@ import co.jaldera.foundation.utils.net.LDResponseHandle;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * POST 订单的 JSON（参数 data）到订单服务器。
- */
 public final class SubmitOrderTask {
 	private static final String URL = "http://sdk.api.example/sdk/pay/order";
 	private final String data;

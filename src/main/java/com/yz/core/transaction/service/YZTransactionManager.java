@@ -12,10 +12,6 @@ import com.yz.stub.billing.SmsBilling;
 import com.yz.stub.billing.UnionPayClient;
 import com.yz.stub.billing.WxApi;
 
-/**
- * 下单，再把订单交给它的支付方式的支付客户端；支付客户端的回答交给 completion handler。
- * 银联用订单的 tn，微信用订单的 wx，其余方式在拿到订单号后支付。
- */
 public final class YZTransactionManager {
 	public static final String SUBMIT_FAILED = "下单失败，请稍后再试";
 	public static final String UNPAID = "支付未完成";

@@ -9,9 +9,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * 本机登录过的账号及其密码，最近登录的在前。
- */
 public final class AccountManager {
 	private static final AccountManager INSTANCE = new AccountManager();
 	private static final String KEY_ACCOUNTS = "accounts";
@@ -24,7 +21,6 @@ public final class AccountManager {
 		return LDContextHelper.getContext().getSharedPreferences("yz_accounts", 0);
 	}
 
-	/** 没有保存过账号时为 null */
 	public AccountHistory getAccountHistory() {
 		String accounts = preferences().getString(KEY_ACCOUNTS, null);
 		return null == accounts ? null : new AccountHistory(accounts);
@@ -34,7 +30,6 @@ public final class AccountManager {
 		return preferences().getString("pwd." + account, "");
 	}
 
-	/** 把账号放到最前并记住密码 */
 	public void saveAccount(String account, String password) {
 		AccountHistory history = getAccountHistory();
 		List<String> accounts = null == history ? new ArrayList<String>() : history.getAccounts();

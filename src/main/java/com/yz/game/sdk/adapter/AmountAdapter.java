@@ -14,9 +14,6 @@ import com.yz.game.sdk.ui.contract.TypeProvider;
 
 import java.util.List;
 
-/**
- * 金额格子：每格一个金额（元）。
- */
 public class AmountAdapter extends ArrayAdapter<AmountItem> {
 
 	public AmountAdapter(LDActivity activity, TypeProvider typeProvider, List<AmountItem> items) {

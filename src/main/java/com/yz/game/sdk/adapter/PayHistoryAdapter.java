@@ -6,9 +6,6 @@ import co.jaldera.uikit.ui.LDActivity;
 
 import java.util.List;
 
-/**
- * 充值记录：每条一行。
- */
 public class PayHistoryAdapter extends ArrayAdapter<String> {
 
 	public PayHistoryAdapter(LDActivity activity, List<String> records) {

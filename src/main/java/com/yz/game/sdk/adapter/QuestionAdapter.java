@@ -10,9 +10,6 @@ import com.yz.game.sdk.ui.base.BaseActivity;
 
 import java.util.List;
 
-/**
- * 密保问题列表。
- */
 public class QuestionAdapter extends ArrayAdapter<ProtectQuestion> {
 
 	public QuestionAdapter(BaseActivity activity, List<ProtectQuestion> questions) {

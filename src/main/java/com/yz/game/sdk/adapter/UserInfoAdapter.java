@@ -11,9 +11,6 @@ import com.yz.game.sdk.model.MenuItem;
 
 import java.util.List;
 
-/**
- * 用户中心的菜单格子：图标在上，标题在下。
- */
 public class UserInfoAdapter extends ArrayAdapter<MenuItem> {
 
 	public UserInfoAdapter(Activity activity, List<MenuItem> items) {

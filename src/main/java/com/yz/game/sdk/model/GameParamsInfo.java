@@ -2,9 +2,6 @@ package com.yz.game.sdk.model;
 
 import com.yz.core.transaction.model.YZProduct;
 
-/**
- * 本游戏的参数：ID（应用包名）和名称。
- */
 public class GameParamsInfo {
 	private final String gameId;
 	private final String gameName;
@@ -14,7 +11,6 @@ public class GameParamsInfo {
 		this.gameName = gameName;
 	}
 
-	/** 下单时所购的商品：本游戏 */
 	public YZProduct toProduct() {
 		return new YZProduct(gameId, gameName);
 	}

@@ -5,9 +5,6 @@ import com.yz.core.transaction.model.PaymentMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 充值方式：显示的名称、下单用的支付方式和可选的充值金额（元）。
- */
 public enum PayType {
 	AliPay("支付宝", PaymentMode.AliPay, 10, 20, 30, 50, 100, 200, 500),
 	WxPay("微信支付", PaymentMode.WxPay, 10, 20, 30, 50, 100, 200, 500),

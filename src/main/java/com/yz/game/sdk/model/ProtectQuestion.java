@@ -1,8 +1,5 @@
 package com.yz.game.sdk.model;
 
-/**
- * 可选的密保问题。
- */
 public enum ProtectQuestion {
 	MotherName("您母亲的姓名是？"), FatherBirthday("您父亲的生日是？"), PrimarySchool("您就读的小学是？"),
 	BestFriend("您最好的朋友是？"), Hometown("您的出生地是？");

@@ -1,8 +1,5 @@
 package com.yz.game.sdk.model;
 
-/**
- * 用户中心显示的用户：账号名、ID 和头像地址。
- */
 public class UserInfo {
 	private final String userId;
 	private final String userName;

@@ -6,9 +6,6 @@ import co.jaldera.foundation.utils.net.LDResponseHandle;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * 上报一次统计：用户 uuid 和操作类型（"1" 快速游戏，"4" 账号登录）。
- */
 public final class StatTask {
 	private static final String URL = "http://sdk.api.example/sdk/account/stat";
 	private final Map<String, String> params = new HashMap<String, String>();

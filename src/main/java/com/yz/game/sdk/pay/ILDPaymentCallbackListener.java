@@ -1,8 +1,5 @@
 package com.yz.game.sdk.pay;
 
-/**
- * The answer of a billing client for one order.
- */
 public interface ILDPaymentCallbackListener {
 	public void onPaySuccess(String orderId);
 	public void onPayFail(String orderId, String message);

@@ -12,9 +12,6 @@ import com.yz.game.sdk.service.YZPlatformSDK;
 import com.yz.game.sdk.service.protocol.YZPaymentEventDelegate;
 import com.yz.game.sdk.ui.base.BaseActivity;
 
-/**
- * 充值页面的支付：为合作方订单下单并交给支付客户端，结果交给 GlobalObjectHolder 的内部监听和支付回调，并提示用户。
- */
 public final class PayHelper {
 
 	private static final ILDPaymentCallbackListener RESULT = new ILDPaymentCallbackListener() {

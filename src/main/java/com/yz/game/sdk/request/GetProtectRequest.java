@@ -4,9 +4,6 @@ import co.jaldera.foundation.action.LDActionDelegate;
 
 import org.json.JSONObject;
 
-/**
- * 取账号已设的密保问题（没有设置时为 ""）。
- */
 public class GetProtectRequest extends SdkRequest<GetProtectRequest.Callback> {
 
 	public static interface Callback extends LDActionDelegate {

@@ -4,9 +4,6 @@ import co.jaldera.foundation.action.LDActionDelegate;
 
 import org.json.JSONObject;
 
-/**
- * 用原密码把账号的密码改为新密码。
- */
 public class ModifyPwdRequest extends SdkRequest<ModifyPwdRequest.Callback> {
 
 	public static interface Callback extends LDActionDelegate {

@@ -7,7 +7,6 @@ import java.util.List;
 public interface PayHistoryCallback extends LDActionDelegate {
 	public void onStartLoadPayHistory();
 
-	/** 每条充值记录一行 */
 	public void onSuccessLoadPayHistory(List<String> records);
 
 	public void onFailLoadPayHistory();

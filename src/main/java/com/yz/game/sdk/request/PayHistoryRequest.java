@@ -7,9 +7,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 取当前用户的充值记录，最近的在前。
- */
 public class PayHistoryRequest extends SdkRequest<PayHistoryCallback> {
 
 	private PayHistoryRequest(String sessionId) {

@@ -16,9 +16,6 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * 用户中心和充值页面的请求：POST 参数到 /sdk/{path}，"code" 为 1 时成功，否则失败并带上 "msg"。结果在主线程交给子类。
- */
 abstract class SdkRequest<D extends LDActionDelegate> extends LDNetworkAction<D> {
 	static final String NETWORK_ERROR = "网络连接失败，请稍后再试";
 	private static final String URL = "http://sdk.api.example/sdk/";
@@ -26,7 +23,6 @@ abstract class SdkRequest<D extends LDActionDelegate> extends LDNetworkAction<D>
 	private final Map<String, String> params = new HashMap<String, String>();
 	D callback;
 
-	/** keyValues: 参数名和值交替排列 */
 	SdkRequest(String path, String... keyValues) {
 		this.path = path;
 		for (int i = 0; i < keyValues.length; i += 2)

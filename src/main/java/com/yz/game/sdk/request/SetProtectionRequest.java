@@ -2,9 +2,6 @@ package com.yz.game.sdk.request;
 
 import org.json.JSONObject;
 
-/**
- * 设置账号的密保问题和答案。
- */
 public class SetProtectionRequest extends SdkRequest<SetProtectCallback> {
 
 	private SetProtectionRequest(String sessionId, String question, String answer) {

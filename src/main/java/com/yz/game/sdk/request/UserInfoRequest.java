@@ -5,9 +5,6 @@ import com.yz.game.sdk.model.UserInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * 取用户的账号名、ID 和头像。
- */
 public class UserInfoRequest extends SdkRequest<UserInfoCallback> {
 
 	private UserInfoRequest(String uid, String token) {

@@ -4,9 +4,6 @@ import co.jaldera.foundation.action.LDActionDelegate;
 
 import org.json.JSONObject;
 
-/**
- * 核对密保问题的答案。
- */
 public class VerifyAnswerRequest extends SdkRequest<VerifyAnswerRequest.Callback> {
 
 	public static interface Callback extends LDActionDelegate {

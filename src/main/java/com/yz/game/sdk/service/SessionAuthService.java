@@ -12,9 +12,6 @@ import com.yz.game.sdk.store.SessionStore;
 
 import org.json.JSONObject;
 
-/**
- * 会话校验：登录期间定时向服务器核对保存的会话，服务器不认时注销。
- */
 public final class SessionAuthService {
 	static final long PERIOD = 5 * 60 * 1000L;
 	private static final SessionAuthService INSTANCE = new SessionAuthService();

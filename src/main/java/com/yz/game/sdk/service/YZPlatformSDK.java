@@ -18,12 +18,8 @@ import com.yz.game.sdk.ui.dialog.DialogLogin_new;
 
 import org.json.JSONObject;
 
-/**
- * SDK 的账号入口：登录、登录状态和注销。
- */
 public final class YZPlatformSDK {
 	private static final YZPlatformSDK INSTANCE = new YZPlatformSDK();
-	/** 已注册会话校验接收器的 Context */
 	private Context authContext;
 
 	public static YZPlatformSDK alloc() {
@@ -47,10 +43,6 @@ public final class YZPlatformSDK {
 		new DialogLogin_new(activity).show();
 	}
 
-	/**
-	 * 服务器返回会话后调用：保存会话和账号历史（游客的 password 为 null，不记入），设置应用的当前用户，
-	 * 开始会话校验，发出登录广播并通知登录代理。
-	 */
 	public void onLoginSuccess(JSONObject json, String password) {
 		SessionStore.Session session = new SessionStore.Session(json.optString("uid"),
 				json.optString("username"), json.optString("sessionid"), json.optString("token"));

@@ -6,9 +6,6 @@ import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 import com.yz.game.sdk.model.GameParamsInfo;
 
-/**
- * 本游戏的参数，取自应用本身（包名和应用名）。
- */
 public final class GameParamsInfoStore {
 	private static final GameParamsInfoStore store = new GameParamsInfoStore();
 

@@ -4,10 +4,6 @@ import android.content.SharedPreferences;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
-/**
- * The current login, kept in the preferences "yz_session". getSession and getAccount read the same
- * stored login; an empty Session stands for no login.
- */
 public final class SessionStore {
 	private static final SessionStore instance = new SessionStore();
 

@@ -1,8 +1,5 @@
 package com.yz.game.sdk.store;
 
-/**
- * 准备页面用到的存储。
- */
 public final class StoreHelper {
 
 	public static void init() {

@@ -15,9 +15,6 @@ import com.yz.game.sdk.ui.base.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 本机登录过的账号，最近的在前。
- */
 public class FragAccountHistory extends BaseFragment {
 
 	public static FragAccountHistory alloc() {

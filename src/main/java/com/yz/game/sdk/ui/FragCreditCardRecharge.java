@@ -2,9 +2,6 @@ package com.yz.game.sdk.ui;
 
 import com.yz.game.sdk.model.PayType;
 
-/**
- * 信用卡充值：卡号和密码。
- */
 public class FragCreditCardRecharge extends FragGameCardRecharge {
 
 	public static FragCreditCardRecharge alloc(float amount) {

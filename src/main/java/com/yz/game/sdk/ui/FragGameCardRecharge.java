@@ -7,9 +7,6 @@ import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 import com.yz.game.sdk.model.PayType;
 
-/**
- * 游戏点卡充值：卡号和密码，不选卡类型。信用卡和快捷支付的页面与它相同，只是充值方式不同。
- */
 public class FragGameCardRecharge extends FragPhoneCardRecharge {
 
 	public static FragGameCardRecharge alloc(float amount) {

@@ -14,9 +14,6 @@ import com.yz.game.sdk.request.ModifyPwdRequest;
 import com.yz.game.sdk.store.SessionStore;
 import com.yz.game.sdk.ui.base.BaseFragment;
 
-/**
- * 修改密码：原密码和新密码；成功后本机记住的密码也换成新密码，并回到上一页。
- */
 public class FragModifyPwd extends BaseFragment implements View.OnClickListener, ModifyPwdRequest.Callback {
 	private EditText oldPwdEdit;
 	private EditText newPwdEdit;

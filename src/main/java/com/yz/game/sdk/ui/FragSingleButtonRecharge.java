@@ -15,9 +15,6 @@ import com.yz.game.sdk.pay.PayHelper;
 import com.yz.game.sdk.service.YZPlatformSDK;
 import com.yz.game.sdk.ui.base.BaseFragment;
 
-/**
- * 一个按钮即可支付的方式（支付宝、微信、银联）：按首选金额下单，交给该方式的支付客户端。
- */
 public class FragSingleButtonRecharge extends BaseFragment implements View.OnClickListener {
 
 	public static FragSingleButtonRecharge alloc(PayType type) {

@@ -11,15 +11,11 @@ import com.yz.game.sdk.ui.base.BaseActivity;
 import com.yz.game.sdk.ui.dialog.DialogSetProtect;
 import com.yz.game.sdk.ui.dialog.ProtectSetDelegate;
 
-/**
- * 打开 SDK 页面的唯一入口：在 BaseActivity 里显示用户中心或充值方式列表，或弹出密保提示。
- */
 public final class PageLauncher {
 	private static final String EXTRA_PAGE = "page";
 	private static final String PAGE_USER_INFO = "userInfo";
 	private static final String PAGE_PAY_LIST = "payList";
 
-	/** BaseActivity 要显示的页面，默认为用户中心 */
 	public static Fragment createPage(Intent intent) {
 		return PAGE_PAY_LIST.equals(intent.getStringExtra(EXTRA_PAGE)) ? FragPayList.alloc() : FragUserInfo.alloc();
 	}
@@ -32,7 +28,6 @@ public final class PageLauncher {
 		activity.startActivity(new Intent(activity, BaseActivity.class).putExtra(EXTRA_PAGE, PAGE_PAY_LIST));
 	}
 
-	/** 确认后切换到密保设置页 */
 	public static void showProtect(final LDActivity activity) {
 		new DialogSetProtect(activity).setDelegate(new ProtectSetDelegate() {
 

@@ -4,9 +4,6 @@ import android.text.TextUtils;
 
 import com.yz.game.sdk.request.GetProtectRequest;
 
-/**
- * 密保页：拿到密保情况后，已设置的要先验证答案（selectedIndex 1），未设置的可直接设置（selectedIndex 0）。
- */
 final class ProtectStatusListener implements GetProtectRequest.Callback {
 	private final FragSetProtect fragment;
 

@@ -2,9 +2,6 @@ package com.yz.game.sdk.ui;
 
 import android.widget.TextView;
 
-/**
- * 页面上金额和用户 ID 的写法。
- */
 public final class TextFormatter {
 
 	public static void format(TextView view, float amount) {

@@ -4,9 +4,6 @@ import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 import com.yz.game.sdk.request.VerifyAnswerRequest;
 
-/**
- * 密保页：答案验证通过后可设置新的密保问题（selectedIndex 0）；不通过时提示原因。
- */
 final class VerifyAnswerListener implements VerifyAnswerRequest.Callback {
 	private final FragSetProtect fragment;
 

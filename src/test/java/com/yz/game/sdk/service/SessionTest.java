@@ -28,7 +28,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Session auth (SessionAuthBroadcastReceiver, SessionAuthService) and the app's user on login and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 	private Activity activity;

@@ -64,7 +64,6 @@ public class PagesTest {
 		});
 	}
 
-	/** Registers an account on the server and logs it in through the SDK; returns its name. */
 	private String login() {
 		String phone = "1390000" + String.format("%04d", ++phones);
 		AccountRequest.Callback callback = new AccountRequest.Callback() {

@@ -1,8 +1,5 @@
 package co.jaldera.game.unity.plugin.delegate;
 
-/**
- * 编辑头像的结果。
- */
 public interface EditHeadEventDelegate {
 	public void onEditHeadSuccess(String headUrl);
 

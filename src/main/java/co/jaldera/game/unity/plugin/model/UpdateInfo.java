@@ -1,8 +1,5 @@
 package co.jaldera.game.unity.plugin.model;
 
-/**
- * 服务器给出的新版本信息。
- */
 public class UpdateInfo {
 	private final String versionName;
 	private final String url;

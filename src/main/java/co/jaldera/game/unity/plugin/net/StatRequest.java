@@ -8,9 +8,6 @@ import co.jaldera.game.unity.plugin.util.cropview.ChannelReader;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * 统计请求：用户id、渠道和机型，加上各自的字段，POST到给出的地址。
- */
 public final class StatRequest {
 	private final String url;
 	private final Map<String, String> params = new HashMap<String, String>();

@@ -7,9 +7,6 @@ import android.content.IntentFilter;
 
 import co.jaldera.game.unity.plugin.delegate.EditHeadEventDelegate;
 
-/**
- * 头像上传结果的广播：带"url"为成功，带"msg"为失败。
- */
 public final class UploadHeadEventReceiver extends BroadcastReceiver {
 	private static final String ACTION_UPLOAD_HEAD = "co.jaldera.game.unity.plugin.ACTION_UPLOAD_HEAD";
 	private static final UploadHeadEventReceiver instance = new UploadHeadEventReceiver();

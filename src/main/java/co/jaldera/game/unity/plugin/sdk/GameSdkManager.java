@@ -23,9 +23,6 @@ import org.json.JSONObject;
 import java.io.File;
 import java.nio.file.Files;
 
-/**
- * 插件对游戏SDK的封装：登录、支付、头像上传和游戏日志、统计。
- */
 public final class GameSdkManager {
 	private static final String URL = "http://plugin.api.example/plugin/";
 	private static final GameSdkManager instance = new GameSdkManager();
@@ -48,24 +45,15 @@ public final class GameSdkManager {
 				.send(new StatRequestCallback(GlobalObjectHolder.getApplicationContext()));
 	}
 
-	/**
-	 * 游戏进行中，上报进度
-	 */
 	public void onGame(Activity activity, int nExtent) {
 		StatRequest.create(getUUID(), URL + "game").put("event", "game").put("extent", String.valueOf(nExtent))
 				.send(new StatRequestCallback(activity));
 	}
 
-	/**
-	 * 游戏结束，上报后回调
-	 */
 	public void onFinish(Activity activity, LDResponseHandle callback) {
 		StatRequest.create(getUUID(), URL + "game").put("event", "finish").send(callback);
 	}
 
-	/**
-	 * 登录；默认登录时已有会话则直接用它，否则显示SDK的登录框
-	 */
 	public void login(Activity activity, final LDLoginEventDelegate delegate, boolean isDefaultLogin) {
 		YZPlatformSDK sdk = YZPlatformSDK.alloc();
 		if (isDefaultLogin && sdk.isLogin()) {
@@ -85,9 +73,6 @@ public final class GameSdkManager {
 		});
 	}
 
-	/**
-	 * SDK的支付：记下订单和金额，打开支付方式列表
-	 */
 	public void pay(Activity activity, float amount, String orderId, final LDPaymentEventDelegate delegate) {
 		GlobalObjectHolder.setCoopOrderId(orderId);
 		GlobalObjectHolder.setPreferRecharageAmount(amount);
@@ -105,9 +90,6 @@ public final class GameSdkManager {
 		PageLauncher.showPayList(activity);
 	}
 
-	/**
-	 * 上传头像文件，结果以广播通知UploadHeadEventReceiver
-	 */
 	public void uploadHead(final Context context, String path) {
 		byte[] data;
 		try {

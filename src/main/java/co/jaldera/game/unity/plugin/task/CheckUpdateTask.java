@@ -11,9 +11,6 @@ import co.jaldera.game.unity.plugin.util.cropview.ChannelReader;
 
 import org.json.JSONObject;
 
-/**
- * 向服务器查询本应用是否有新版本；查询失败按无更新处理。回调在网络线程上。
- */
 public final class CheckUpdateTask {
 	private static final String URL = "http://plugin.api.example/plugin/update/check";
 

@@ -8,10 +8,6 @@ import co.jaldera.game.unity.plugin.util.cropview.ChannelReader;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * 取启动游戏通知的配置，每个小时一份，存入"time"+小时的SharedPreferences
- * （oper、state、sendtime、title、content），供LaunchGameBroadcastReceiver读取。
- */
 public final class NotificationConfigTask {
 	private static final String URL = "http://plugin.api.example/plugin/notification/config?channel=";
 

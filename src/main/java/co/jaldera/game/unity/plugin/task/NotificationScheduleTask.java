@@ -8,9 +8,6 @@ import co.jaldera.game.unity.plugin.receiver.LaunchGameBroadcastReceiver;
 
 import java.util.Calendar;
 
-/**
- * 在下一个整点发出启动游戏通知的广播，替换之前排好的那次。
- */
 public final class NotificationScheduleTask {
 
 	public static NotificationScheduleTask create() {

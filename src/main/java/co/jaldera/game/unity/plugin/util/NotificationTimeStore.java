@@ -4,9 +4,6 @@ import android.content.SharedPreferences;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
-/**
- * 记录最近一次启动游戏通知的时间。
- */
 public final class NotificationTimeStore {
 	private static final NotificationTimeStore instance = new NotificationTimeStore();
 

@@ -1,8 +1,5 @@
 package com.yz.game.sdk.service.protocol;
 
-/**
- * What the SDK reports when a phone number is bound to the account.
- */
 public interface BindMobileDelegate {
 	public void onBindMobileSuccess(String phone);
 	public void onBindMobileFail(String message);

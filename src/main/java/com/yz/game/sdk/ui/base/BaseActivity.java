@@ -7,9 +7,6 @@ import co.jaldera.uikit.ui.LDActivity;
 
 import com.yz.game.sdk.ui.PageLauncher;
 
-/**
- * The one activity of the SDK's pages. It shows the page that PageLauncher put in its intent.
- */
 public class BaseActivity extends LDActivity {
 
 	@Override

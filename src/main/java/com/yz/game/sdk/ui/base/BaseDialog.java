@@ -3,9 +3,6 @@ package com.yz.game.sdk.ui.base;
 import android.app.Dialog;
 import android.content.Context;
 
-/**
- * SDK 对话框的基类。
- */
 public class BaseDialog extends Dialog {
 
 	public BaseDialog(Context context, int theme) {

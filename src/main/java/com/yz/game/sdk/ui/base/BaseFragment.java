@@ -15,10 +15,6 @@ import co.jaldera.foundation.action.LDAction;
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 import co.jaldera.foundation.utils.extend.LDToastHelper;
 
-/**
- * SDK 页面的基类。加载中和加载失败显示在盖住页面的提示层 group_state 里（加在根布局上，根布局用 FrameLayout），
- * 点击失败提示调用 onErrorGroupClicked。uiPost 的任务只在页面的 View 还在时运行。
- */
 public class BaseFragment extends Fragment {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private TextView stateGroup;

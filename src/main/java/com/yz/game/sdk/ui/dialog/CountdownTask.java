@@ -9,9 +9,6 @@ import co.jaldera.foundation.utils.extend.LDContextHelper;
 import java.util.Timer;
 import java.util.TimerTask;
 
-/**
- * 验证码按钮的倒计时：每秒一次在按钮上显示剩余秒数，到 0 时停止计时并恢复按钮。
- */
 class CountdownTask extends TimerTask {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final TextView button;
@@ -28,7 +25,6 @@ class CountdownTask extends TimerTask {
 		this.timer = timer;
 	}
 
-	/** 按钮恢复为可点的“获取验证码” */
 	static void reset(TextView button) {
 		button.setBackgroundResource(LDContextHelper.getDrawable("yz_button_verify_code"));
 		button.setText(LDContextHelper.getString("yz_get_verify_code"));

@@ -10,9 +10,6 @@ import com.yz.game.sdk.account.AccountManager;
 import com.yz.game.sdk.request.LoginRequest;
 import com.yz.game.sdk.ui.base.BaseAsyncDialog;
 
-/**
- * 账号密码登录，可转去注册。
- */
 public class DialogLogin extends BaseAsyncDialog implements View.OnClickListener {
 	private final Activity activity;
 
@@ -33,9 +30,6 @@ public class DialogLogin extends BaseAsyncDialog implements View.OnClickListener
 		this.registerButton.setOnClickListener(this);
 	}
 
-	/**
-	 * 用最近登录的账号和记住的密码登录。
-	 */
 	public void login() {
 		AccountManager.AccountHistory history = AccountManager.getInstance().getAccountHistory();
 		if (null != history && history.hasAccount()) {

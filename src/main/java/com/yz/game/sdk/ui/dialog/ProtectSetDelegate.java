@@ -1,8 +1,5 @@
 package com.yz.game.sdk.ui.dialog;
 
-/**
- * DialogSetProtect 的两个按钮。
- */
 public interface ProtectSetDelegate {
 	void onConfirm();
 

@@ -1,8 +1,5 @@
 package com.yz.game.sdk.ui.dialog;
 
-/**
- * 先关闭对话框，再把按钮交给代理。
- */
 final class ProtectSetDelegateWrapper implements ProtectSetDelegate {
 	private final DialogSetProtect dialog;
 	private final ProtectSetDelegate delegate;

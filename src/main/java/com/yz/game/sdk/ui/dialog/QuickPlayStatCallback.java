@@ -4,9 +4,6 @@ import android.util.Log;
 
 import co.jaldera.foundation.utils.net.LDResponseHandle;
 
-/**
- * “快速游戏”统计的结果只记日志，不影响登录。
- */
 final class QuickPlayStatCallback extends LDResponseHandle {
 
 	QuickPlayStatCallback(DialogLogin_new dialog) {

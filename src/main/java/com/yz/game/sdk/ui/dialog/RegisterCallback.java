@@ -4,9 +4,6 @@ import com.yz.game.sdk.request.AccountRequest;
 
 import org.json.JSONObject;
 
-/**
- * 注册成功后去设置密码。
- */
 final class RegisterCallback extends AccountRequest.Callback {
 	private final DialogRegister dialog;
 

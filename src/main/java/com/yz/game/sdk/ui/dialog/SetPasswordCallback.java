@@ -9,9 +9,6 @@ import com.yz.game.sdk.service.YZPlatformSDK;
 
 import org.json.JSONObject;
 
-/**
- * 密码设好后服务器返回会话，即为登录成功。
- */
 final class SetPasswordCallback extends AccountRequest.Callback {
 	private final DialogRegisterSetPassword dialog;
 

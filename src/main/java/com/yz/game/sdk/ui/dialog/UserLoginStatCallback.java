@@ -4,9 +4,6 @@ import android.util.Log;
 
 import co.jaldera.foundation.utils.net.LDResponseHandle;
 
-/**
- * “账号登录”统计的结果只记日志，不影响登录。
- */
 final class UserLoginStatCallback extends LDResponseHandle {
 
 	UserLoginStatCallback(DialogLogin_new dialog) {

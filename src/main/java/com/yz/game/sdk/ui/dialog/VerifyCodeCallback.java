@@ -4,9 +4,6 @@ import com.yz.game.sdk.request.AccountRequest;
 
 import org.json.JSONObject;
 
-/**
- * 验证码已发出时开始 60 秒倒计时；失败时提示并恢复按钮。
- */
 final class VerifyCodeCallback extends AccountRequest.Callback {
 	private final DialogBindPhone dialog;
 

@@ -5,9 +5,6 @@ import com.yz.game.sdk.service.YZPlatformSDK;
 
 import org.json.JSONObject;
 
-/**
- * 游客登录成功后记下游客 uuid 和 "yk"，下次打开登录入口时自动以游客登录。
- */
 final class VisitorLoginCallback extends AccountRequest.Callback {
 	private final DialogLogin_new dialog;
 

@@ -64,7 +64,6 @@ public class AccountDialogsTest {
 		return String.format("138%08d", ThreadLocalRandom.current().nextInt(100000000));
 	}
 
-	/** Registers phone through DialogRegister and DialogRegisterSetPassword, which logs it in. */
 	private void register(String phone, String password) {
 		Dialog reg = new DialogRegister(activity);
 		reg.show();

@@ -9,9 +9,6 @@ import android.widget.TextView;
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 import co.jaldera.game.unity.plugin.model.UpdateInfo;
 
-/**
- * 新版本提示框：显示版本和说明，“更新”交给下载代理，“以后再说”关闭。
- */
 public class DialogUpdate extends Dialog implements View.OnClickListener {
 
 	public interface DownloadDialogDelegate {

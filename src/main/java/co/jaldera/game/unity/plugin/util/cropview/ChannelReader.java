@@ -6,9 +6,6 @@ import android.content.pm.PackageManager;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
-/**
- * 渠道号：清单中application的meta-data "CHANNEL_ID"，没有时为默认渠道。
- */
 public final class ChannelReader {
 	private static final String DEFAULT_CHANNEL = "default";
 

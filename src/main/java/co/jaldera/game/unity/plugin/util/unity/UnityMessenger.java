@@ -4,9 +4,6 @@ import co.jaldera.game.unity.plugin.model.UnityCallbackType;
 
 import com.unity3d.player.UnityPlayer;
 
-/**
- * 向Unity的对象发消息，方法名为回调类型的名字。
- */
 public final class UnityMessenger {
 
 	public static void send(String object, UnityCallbackType type) {
