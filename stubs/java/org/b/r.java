@@ -1,4 +1,4 @@
-// Stand-in for the engine's obfuscated XML element type: one element of a parsed document (JDK DOM underneath).
+// Stand-in for the engine's obfuscated XML element type (JDK DOM underneath).
 package org.b;
 
 import org.w3c.dom.Element;

@@ -2,7 +2,6 @@
 package co.jaldera.extension;
 
 public interface OnReplaceSenceListener {
-
 	void onReplaceStart();
 
 	void onReplaceEnd();

@@ -1,4 +1,4 @@
-// Stand-in for the wallpaper renderer's screenshot callback type (the renderer is not rebuilt; nothing calls it).
+// Stand-in for the wallpaper renderer's screenshot callback type.
 package co.jaldera.extension;
 
 public interface OnScreenShootListener {

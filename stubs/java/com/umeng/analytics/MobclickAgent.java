@@ -5,17 +5,15 @@ import android.content.Context;
 import android.util.Log;
 
 public final class MobclickAgent {
-	private static final String TAG = "MobclickAgent";
-
 	public static void onResume(Context context) {
-		Log.d(TAG, "onResume " + context.getClass().getName());
+		Log.d("MobclickAgent", "onResume " + context.getClass().getName());
 	}
 
 	public static void onPause(Context context) {
-		Log.d(TAG, "onPause " + context.getClass().getName());
+		Log.d("MobclickAgent", "onPause " + context.getClass().getName());
 	}
 
 	public static void onEventEnd(Context context, String eventId) {
-		Log.d(TAG, "onEventEnd " + eventId);
+		Log.d("MobclickAgent", "onEventEnd " + eventId);
 	}
 }

@@ -2,6 +2,5 @@
 package com.umeng.update;
 
 public interface UmengUpdateListener {
-
 	void onUpdateReturned(int updateStatus, UpdateResponse updateInfo);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Unity engine host: holds the current activity and records what the plug-in sends to Unity.
+// Stand-in for the Unity engine host: holds the current activity and records and logs what the plug-in sends to Unity.
 package com.unity3d.player;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class UnityPlayer {
 	public static Activity currentActivity;
-	public static final List<String[]> sent = Collections.synchronizedList(new ArrayList<String[]>());
+	public static final List<String[]> sent = Collections.synchronizedList(new ArrayList<>());
 
 	public static void UnitySendMessage(String object, String method, String message) {
 		sent.add(new String[] { object, method, message });

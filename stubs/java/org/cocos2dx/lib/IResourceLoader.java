@@ -4,6 +4,5 @@ package org.cocos2dx.lib;
 import co.jaldera.extension.OnReplaceSenceListener;
 
 public interface IResourceLoader {
-
 	void loadResDirAysc(String resDirPath, boolean replace, OnReplaceSenceListener listener);
 }

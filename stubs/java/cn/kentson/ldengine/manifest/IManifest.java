@@ -2,7 +2,6 @@
 package cn.kentson.ldengine.manifest;
 
 public interface IManifest {
-
 	String getAuthor();
 
 	String getName();

@@ -4,35 +4,29 @@ package cn.kentson.ldengine.manifest;
 import org.b.r;
 
 public class Manifest implements IManifest {
-	private final String author;
-	private final String name;
-	private final String iconPath;
-	private final String uuid;
+	private final r root;
 
 	public Manifest(r root) {
-		author = root.getValue("author");
-		name = root.getValue("name");
-		iconPath = root.getValue("icon");
-		uuid = root.getValue("uuid");
+		this.root = root;
 	}
 
 	@Override
 	public String getAuthor() {
-		return author;
+		return root.getValue("author");
 	}
 
 	@Override
 	public String getName() {
-		return name;
+		return root.getValue("name");
 	}
 
 	@Override
 	public String getIconPath() {
-		return iconPath;
+		return root.getValue("icon");
 	}
 
 	@Override
 	public String getUUID() {
-		return uuid;
+		return root.getValue("uuid");
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine's cocos2d-x live wallpaper service: runs the subclass hooks and loads its scene folder without drawing.
+// Stand-in for the engine's cocos2d-x live wallpaper service: runs the subclass hooks, draws nothing.
 package cn.kentson.ldengine.wallpaper;
 
 import android.service.wallpaper.WallpaperService;
@@ -9,16 +9,14 @@ import co.jaldera.extension.OnReplaceSenceListener;
 import co.jaldera.extension.OnScreenShootListener;
 
 public abstract class LDCoCoBaseLiveWallpaperService extends WallpaperService {
-
 	protected abstract OnReplaceSenceListener getWallpaperOnReplaceSenceListener();
 
 	protected abstract boolean getWallpaperRelease();
 
 	protected abstract String getWallpaperResDirPath();
 
-	public abstract void changeFontInfo(String cacheRealName, String compositeName1, String compositeName2,
-			String compositeName3, String imageRealName, String imageName1, String imageName2,
-			OnScreenShootListener shootListener);
+	public abstract void changeFontInfo(String cacheRealName, String compositeName1, String compositeName2, String compositeName3,
+			String imageRealName, String imageName1, String imageName2, OnScreenShootListener shootListener);
 
 	public abstract void loadUnlockResDirAysc(String unlockResDirPath, boolean isUnlockView, int count);
 
@@ -32,24 +30,17 @@ public abstract class LDCoCoBaseLiveWallpaperService extends WallpaperService {
 
 	@Override
 	public Engine onCreateEngine() {
-		return new SceneEngine();
-	}
-
-	private class SceneEngine extends Engine {
-
-		@Override
-		public void onCreate(SurfaceHolder surfaceHolder) {
-			super.onCreate(surfaceHolder);
-			new LDResLoader().loadResDirAysc(getWallpaperResDirPath(), false, getWallpaperOnReplaceSenceListener());
-		}
-
-		@Override
-		public void onVisibilityChanged(boolean visible) {
-			if (visible) {
-				onResume();
-			} else {
-				onPause();
+		return new Engine() {
+			@Override
+			public void onCreate(SurfaceHolder holder) {
+				new LDResLoader().loadResDirAysc(getWallpaperResDirPath(), false, getWallpaperOnReplaceSenceListener());
 			}
-		}
+
+			@Override
+			public void onVisibilityChanged(boolean visible) {
+				if (visible) onResume();
+				else onPause();
+			}
+		};
 	}
 }

@@ -2,5 +2,5 @@
 package cn.zjy.framework.download;
 
 public enum DownloadState {
-	Waiting, Downloading, Paused, Failed, Complete
+	Waiting, Complete
 }

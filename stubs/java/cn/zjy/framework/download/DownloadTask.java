@@ -2,13 +2,8 @@
 package cn.zjy.framework.download;
 
 public class DownloadTask {
-	public long id;
-	public String name;
-	public String savePath;
-	public String url;
-	public String iconUrl;
-	public long totalSize;
-	public long downloadedSize;
+	public long id, totalSize, downloadedSize;
+	public String name, savePath, url, iconUrl;
 	public DownloadState state = DownloadState.Waiting;
 
 	public DownloadTask(long id, String name, String savePath, String url, String iconUrl) {

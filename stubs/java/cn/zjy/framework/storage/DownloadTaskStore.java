@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import cn.zjy.framework.download.DownloadTask;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class DownloadTaskStore {
@@ -14,29 +13,25 @@ public final class DownloadTaskStore {
 	private final SharedPreferences prefs;
 
 	private DownloadTaskStore(Context context) {
-		prefs = context.getApplicationContext().getSharedPreferences("download_tasks", Context.MODE_PRIVATE);
+		prefs = context.getApplicationContext().getSharedPreferences("download_tasks", 0);
 	}
 
 	public static synchronized DownloadTaskStore getInstance(Context context) {
-		if (instance == null) {
-			instance = new DownloadTaskStore(context);
-		}
+		if (instance == null) instance = new DownloadTaskStore(context);
 		return instance;
 	}
 
 	public void save(DownloadTask task) {
+		JSONObject json = new JSONObject();
 		try {
-			JSONObject json = new JSONObject().put("id", task.id).put("name", task.name)
-					.put("savePath", task.savePath).put("url", task.url).put("iconUrl", task.iconUrl)
-					.put("totalSize", task.totalSize).put("downloadedSize", task.downloadedSize)
-					.put("state", task.state.name());
-			prefs.edit().putString(String.valueOf(task.id), json.toString()).apply();
-		} catch (JSONException e) {
-			throw new IllegalStateException(e);
+			json.put("name", task.name).put("savePath", task.savePath).put("url", task.url).put("iconUrl", task.iconUrl)
+					.put("totalSize", task.totalSize).put("downloadedSize", task.downloadedSize).put("state", task.state);
+		} catch (Exception e) {
 		}
+		prefs.edit().putString("" + task.id, json.toString()).apply();
 	}
 
 	public void delete(DownloadTask task) {
-		prefs.edit().remove(String.valueOf(task.id)).apply();
+		prefs.edit().remove("" + task.id).apply();
 	}
 }

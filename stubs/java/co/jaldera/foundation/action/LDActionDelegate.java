@@ -1,4 +1,4 @@
-// Stand-in for the maker's app framework: marker for an action's delegate.
+// Stand-in for the maker's framework: marker for an action's delegate.
 package co.jaldera.foundation.action;
 
 public interface LDActionDelegate {

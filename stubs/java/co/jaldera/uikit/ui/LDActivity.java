@@ -6,11 +6,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 
 public class LDActivity extends FragmentActivity {
-
 	public void switchToFragment(Fragment fragment, boolean addToBackStack, int enterAnim, int exitAnim) {
-		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim);
-		transaction.replace(android.R.id.content, fragment);
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+				.setCustomAnimations(enterAnim, exitAnim, enterAnim, exitAnim).replace(android.R.id.content, fragment);
 		if (addToBackStack) transaction.addToBackStack(null);
 		transaction.commit();
 	}

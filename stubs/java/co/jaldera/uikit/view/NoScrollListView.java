@@ -1,4 +1,4 @@
-// Stand-in for the maker's UI kit: a ListView that is as tall as all its rows (for use inside a ScrollView).
+// Stand-in for the maker's UI kit: a ListView as tall as all its rows.
 package co.jaldera.uikit.view;
 
 import android.content.Context;
@@ -6,11 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 public class NoScrollListView extends ListView {
-
-	public NoScrollListView(Context context) {
-		super(context);
-	}
-
 	public NoScrollListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -1,23 +1,15 @@
-// Stand-in for the outside auth agent (a service, not rebuilt): prepare() only logs.
+// Stand-in for the outside auth agent (a service, not rebuilt): prepare() does nothing.
 package com.auth.core.agent;
 
 import android.content.Context;
-import android.util.Log;
 
 public final class AuthAgent {
-	private static AuthAgent instance;
+	private static final AuthAgent instance = new AuthAgent();
 
-	private AuthAgent() {
-	}
-
-	public static synchronized AuthAgent getInstance(Context context) {
-		if (instance == null) {
-			instance = new AuthAgent();
-		}
+	public static AuthAgent getInstance(Context context) {
 		return instance;
 	}
 
 	public void prepare() {
-		Log.d("AuthAgent", "prepare");
 	}
 }

@@ -7,18 +7,18 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class AccountRoutes {
-	private static final Map<String, String> passwords = new ConcurrentHashMap<String, String>();
-	private static final Map<String, String> codes = new ConcurrentHashMap<String, String>();
-	private static final Map<String, String> sessions = new ConcurrentHashMap<String, String>();
-	private static final Map<String, String> users = new ConcurrentHashMap<String, String>();
-	private static final Map<String, String> phones = new ConcurrentHashMap<String, String>();
+	private static final Map<String, String> passwords = new ConcurrentHashMap<>();
+	private static final Map<String, String> codes = new ConcurrentHashMap<>();
+	private static final Map<String, String> sessions = new ConcurrentHashMap<>();
+	private static final Map<String, String> users = new ConcurrentHashMap<>();
+	private static final String OK = "{\"code\":1}";
 
 	public static String codeSentTo(String phone) {
 		return codes.get(phone);
 	}
 
 	static void register() {
-		StubServer.route("/sdk/account/stat", p -> ok());
+		StubServer.route("/sdk/account/stat", p -> OK);
 		StubServer.route("/sdk/account/visitor", p -> {
 			String uuid = p.getOrDefault("uuid", "");
 			String uid = uuid.startsWith("v") && users.containsKey(uuid) ? uuid : "v" + UUID.randomUUID();
@@ -27,48 +27,53 @@ public final class AccountRoutes {
 		});
 		StubServer.route("/sdk/account/login", p -> {
 			String password = passwords.get(p.get("account"));
-			if (password == null || password.isEmpty() || !password.equals(p.get("password"))) {
-				return refuse("账号或密码错误");
-			}
+			check(password != null && !password.isEmpty() && password.equals(p.get("password")), "账号或密码错误");
 			return session("u" + p.get("account"));
 		});
 		StubServer.route("/sdk/account/sendcode", p -> sendCode(p.get("phone")));
 		StubServer.route("/sdk/account/register", p -> {
 			String phone = p.get("phone");
-			if (!codeMatches(p)) return refuse("验证码错误");
-			if (passwords.putIfAbsent(phone, "") != null) return refuse("该手机号已注册");
+			checkCode(p);
+			check(passwords.putIfAbsent(phone, "") == null, "该手机号已注册");
 			users.put("u" + phone, phone);
 			return "{\"code\":1,\"account\":\"" + phone + "\"}";
 		});
 		StubServer.route("/sdk/account/setpassword", p -> {
-			String account = p.get("account");
-			if (!passwords.replace(account, "", p.get("password"))) return refuse("账号不存在或密码已设置");
-			return session("u" + account);
+			check(passwords.replace(p.get("account"), "", p.get("password")), "账号不存在或密码已设置");
+			return session("u" + p.get("account"));
 		});
-		StubServer.route("/sdk/account/verifycode", p -> loggedIn(p) ? sendCode(p.get("phone")) : refuse("登录已失效"));
+		StubServer.route("/sdk/account/verifycode", p -> {
+			checkLogin(p, "登录已失效");
+			return sendCode(p.get("phone"));
+		});
 		StubServer.route("/sdk/account/bindphone", p -> {
-			if (!loggedIn(p)) return refuse("登录已失效");
-			if (!codeMatches(p)) return refuse("验证码错误");
-			phones.put(p.get("uid"), p.get("phone"));
-			return ok();
+			checkLogin(p, "登录已失效");
+			checkCode(p);
+			return OK;
 		});
-		StubServer.route("/sdk/account/auth", p -> loggedIn(p) ? ok() : refuse("登录已失效，请重新登录"));
+		StubServer.route("/sdk/account/auth", p -> {
+			checkLogin(p, "登录已失效，请重新登录");
+			return OK;
+		});
 	}
 
-	private static boolean loggedIn(Map<String, String> p) {
-		String sessionId = p.get("sessionid");
-		return sessionId != null && p.get("uid") != null && p.get("uid").equals(sessions.get(sessionId));
+	static void check(boolean ok, String refusal) throws Exception {
+		if (!ok) throw new Exception(refusal);
 	}
 
-	private static boolean codeMatches(Map<String, String> p) {
+	private static void checkLogin(Map<String, String> p, String refusal) throws Exception {
+		check(p.get("uid") != null && p.get("uid").equals(sessions.get(String.valueOf(p.get("sessionid")))), refusal);
+	}
+
+	private static void checkCode(Map<String, String> p) throws Exception {
 		String code = codes.get(p.get("phone"));
-		return code != null && code.equals(p.get("code")) && codes.remove(p.get("phone"), code);
+		check(code != null && code.equals(p.get("code")) && codes.remove(p.get("phone"), code), "验证码错误");
 	}
 
-	private static String sendCode(String phone) {
-		if (phone == null || !phone.matches("1[0-9]{10}")) return refuse("手机号码不正确");
+	private static String sendCode(String phone) throws Exception {
+		check(phone != null && phone.matches("1[0-9]{10}"), "手机号码不正确");
 		codes.put(phone, String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
-		return ok();
+		return OK;
 	}
 
 	private static String session(String uid) {
@@ -78,16 +83,10 @@ public final class AccountRoutes {
 				+ sessionId + "\",\"token\":\"" + UUID.randomUUID() + "\"}";
 	}
 
-	private static String ok() {
-		return "{\"code\":1}";
-	}
-
-	private static String refuse(String msg) {
-		return "{\"code\":0,\"msg\":\"" + msg + "\"}";
-	}
-
-	static String uidOfSession(String sessionId) {
-		return sessionId == null ? null : sessions.get(sessionId);
+	static String uidOfSession(String sessionId) throws Exception {
+		String uid = sessions.get(String.valueOf(sessionId));
+		check(uid != null, "登录已失效");
+		return uid;
 	}
 
 	static String userName(String uid) {

@@ -1,5 +1,4 @@
-// Stand-in server paths of the app's messages (see StubServer): a message sent to a user is stored with the server's
-// time; a user's list answers the messages stored for that user after the given time.
+// Stand-in server paths of the app's messages (see StubServer): kept per user, listed after a time.
 package com.yz.stub.server;
 
 import org.json.JSONArray;
@@ -11,30 +10,20 @@ import java.util.List;
 import java.util.Map;
 
 final class AppRoutes {
-
-	private static final Map<String, List<JSONObject>> messages = new HashMap<String, List<JSONObject>>();
+	private static final Map<String, List<JSONObject>> messages = new HashMap<>();
 	private static long lastTime;
 
 	static void register() {
-		// userName, title, content
 		StubServer.route("/aaa/message/send", p -> {
-			synchronized (messages) {
-				lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
-				List<JSONObject> box = messages.computeIfAbsent(p.get("userName"), k -> new ArrayList<JSONObject>());
-				box.add(new JSONObject().put("id", box.size() + 1).put("title", p.get("title"))
-						.put("content", p.get("content")).put("time", lastTime));
-				return new JSONObject().put("code", 1).put("time", lastTime).toString();
-			}
+			lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
+			messages.computeIfAbsent(p.get("userName"), k -> new ArrayList<>())
+					.add(new JSONObject().put("title", p.get("title")).put("content", p.get("content")).put("time", lastTime));
+			return "{\"code\":1}";
 		});
-		// userName, since
 		StubServer.route("/aaa/message/list", p -> {
-			long since = Long.parseLong(p.get("since"));
 			JSONArray list = new JSONArray();
-			synchronized (messages) {
-				for (JSONObject m : messages.getOrDefault(p.get("userName"), new ArrayList<JSONObject>())) {
-					if (m.getLong("time") > since) list.put(m);
-				}
-			}
+			for (JSONObject m : messages.getOrDefault(p.get("userName"), List.of()))
+				if (m.getLong("time") > Long.parseLong(p.get("since"))) list.put(m);
 			return new JSONObject().put("code", 1).put("messages", list).toString();
 		});
 	}

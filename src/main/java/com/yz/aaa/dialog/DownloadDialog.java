@@ -12,27 +12,20 @@ import com.yz.aaa.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class DownloadDialog extends Dialog {
-
 	public interface OnDownloadListener {
-
 		void onDownloadSuccess(Context context);
 
 		void onDownloadFail(Context context);
 	}
 
-	private final String url;
-
-	private final String savePath;
-
+	private final String url, savePath;
 	private final ProgressBar progress;
-
 	private OnDownloadListener listener;
 
 	public DownloadDialog(Context context, String displayName, String url, String savePath) {
@@ -52,53 +45,33 @@ public class DownloadDialog extends Dialog {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LDHttpClient.EXECUTOR.execute(new Runnable() {
-
-			@Override
-			public void run() {
-				final boolean success = download();
-				new Handler(Looper.getMainLooper()).post(new Runnable() {
-
-					@Override
-					public void run() {
-						dismiss();
-						if (listener == null) {
-							return;
-						}
-						if (success) {
-							listener.onDownloadSuccess(getContext());
-						} else {
-							listener.onDownloadFail(getContext());
-						}
-					}
-				});
-			}
+		LDHttpClient.EXECUTOR.execute(() -> {
+			boolean success = download();
+			new Handler(Looper.getMainLooper()).post(() -> {
+				dismiss();
+				if (success) listener.onDownloadSuccess(getContext());
+				else listener.onDownloadFail(getContext());
+			});
 		});
 	}
 
 	private boolean download() {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				return false;
-			}
+			if (conn.getResponseCode() != 200) return false;
 			File file = new File(savePath);
 			file.getParentFile().mkdirs();
-			long total = conn.getContentLength();
-			long done = 0;
+			long total = conn.getContentLength(), done = 0;
 			try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
 				byte[] buf = new byte[8192];
 				for (int n; (n = in.read(buf)) > 0;) {
 					out.write(buf, 0, n);
 					done += n;
-					if (total > 0) {
-						progress.setProgress((int) (done * 100 / total));
-					}
+					if (total > 0) progress.setProgress((int) (done * 100 / total));
 				}
 			}
 			return true;
-		} catch (IOException e) {
-			e.printStackTrace();
+		} catch (Exception e) {
 			return false;
 		}
 	}

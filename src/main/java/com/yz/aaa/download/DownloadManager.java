@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DownloadManager {
-
-	private final List<DownloadTask> tasks = new ArrayList<DownloadTask>();
+	private final List<DownloadTask> tasks = new ArrayList<>();
 
 	public List<DownloadTask> getTasks() {
 		return tasks;

@@ -7,7 +7,6 @@ import com.yz.game.sdk.ui.FragRechageAmountList;
 import com.yz.game.sdk.ui.base.BaseActivity;
 
 public class ActPayMain extends BaseActivity {
-
 	@Override
 	protected Fragment createPage() {
 		return FragRechageAmountList.alloc(PayType.AliPay);

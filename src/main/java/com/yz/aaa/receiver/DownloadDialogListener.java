@@ -11,22 +11,16 @@ import com.yz.aaa.global.ToastUtil;
 import java.io.File;
 
 final class DownloadDialogListener implements DownloadDialog.OnDownloadListener {
-
-	final DownloadReceiver receiver;
-
 	private final String savePath;
 
-	DownloadDialogListener(final DownloadReceiver receiver, final String savePath) {
-		this.receiver = receiver;
+	DownloadDialogListener(DownloadReceiver receiver, String savePath) {
 		this.savePath = savePath;
 	}
 
 	@Override
 	public void onDownloadSuccess(Context context) {
-		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(new File(savePath)), "application/vnd.android.package-archive");
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(intent);
+		Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent.setDataAndType(Uri.fromFile(new File(savePath)), "application/vnd.android.package-archive"));
 	}
 
 	@Override

@@ -9,9 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class MessageFetcher {
-
-	private static final String URL = "http://app.api.example/aaa/message/list";
-
 	private final long timestamp;
 
 	private MessageFetcher(long timestamp) {
@@ -23,9 +20,9 @@ public final class MessageFetcher {
 	}
 
 	public void build(HttpCallback callback) {
-		Map<String, String> params = new HashMap<String, String>();
+		Map<String, String> params = new HashMap<>();
 		params.put("userName", LDUserInfo.getCurrent().getUserName());
-		params.put("since", String.valueOf(timestamp));
-		LDHttpClient.post(URL, params, callback);
+		params.put("since", "" + timestamp);
+		LDHttpClient.post("http://app.api.example/aaa/message/list", params, callback);
 	}
 }

@@ -8,7 +8,6 @@ import android.os.IBinder;
 import com.yz.aaa.receiver.ScreenStateReceiver;
 
 public class LockAndUnLockScreenService extends Service {
-
 	private final ScreenStateReceiver receiver = new ScreenStateReceiver();
 
 	@Override
@@ -22,11 +21,6 @@ public class LockAndUnLockScreenService extends Service {
 		IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
 		filter.addAction(Intent.ACTION_SCREEN_OFF);
 		registerReceiver(receiver, filter);
-	}
-
-	@Override
-	public int onStartCommand(Intent intent, int flags, int startId) {
-		return START_STICKY;
 	}
 
 	@Override

@@ -2,7 +2,6 @@ package com.yz.aaa.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.view.WindowManager;
 
 import co.jaldera.extension.LDResLoader;
@@ -10,20 +9,14 @@ import co.jaldera.extension.OnReplaceSenceListener;
 
 import com.yz.aaa.R;
 
-public class ActLockScreen extends Activity implements OnReplaceSenceListener, View.OnClickListener {
-
+public class ActLockScreen extends Activity implements OnReplaceSenceListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 		setContentView(R.layout.act_lock_screen);
-		findViewById(R.id.btn_unlock).setOnClickListener(this);
+		findViewById(R.id.btn_unlock).setOnClickListener(v -> finish());
 		new LDResLoader().loadResDirAysc(getIntent().getStringExtra("unlockResFilePath"), true, this);
-	}
-
-	@Override
-	public void onClick(View v) {
-		finish();
 	}
 
 	@Override

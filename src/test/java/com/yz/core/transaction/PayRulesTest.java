@@ -1,21 +1,15 @@
 package com.yz.core.transaction;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import com.yz.core.transaction.action.SubmitOrderAction;
 import com.yz.core.transaction.exception.YZTransactionRequestInvalidException;
-import com.yz.core.transaction.model.PaymentMode;
-import com.yz.core.transaction.model.YZPayEntity;
-import com.yz.core.transaction.model.YZProduct;
-import com.yz.core.transaction.model.YZTransactionRequest;
+import com.yz.core.transaction.model.*;
 import com.yz.core.transaction.service.YZTransactionManager;
-import com.yz.game.sdk.pay.GlobalObjectHolder;
-import com.yz.game.sdk.pay.ILDPaymentCallbackListener;
+import com.yz.game.sdk.pay.*;
 import com.yz.testing.TestSupport;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,41 +17,26 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayRulesTest {
-
-	private static YZTransactionRequest order(PaymentMode mode, float amount) {
-		return YZTransactionRequest.alloc().init("game", "coop", new YZProduct("id", "name"),
-				YZPayEntity.builder(mode).setAmount(amount).build());
+	private static YZTransactionRequest order(PaymentMode m, float amount) {
+		return YZTransactionRequest.alloc().init("g", "c", new YZProduct("i", "n"), YZPayEntity.builder(m).setAmount(amount).build());
 	}
 
-	private static String submit(PaymentMode mode) throws Exception {
-		final List<String> events = new ArrayList<String>();
-		SubmitOrderAction action = SubmitOrderAction.alloc(order(mode, 6).toData());
+	private static String submit(PaymentMode m) throws Exception {
+		var events = new ArrayList<String>();
+		var action = SubmitOrderAction.alloc(order(m, 6).toData());
 		action.setDelegate(new SubmitOrderAction.ActionDelegate() {
-			public void onStartSubmitOrder() {
-			}
-
-			public void onFailSubmitOrder() {
-				events.add("fail");
-			}
-
-			public void onSuccessSubmitOrder(String orderId) {
-				events.add(orderId.replaceAll("\\d+", "#"));
-			}
-
-			public void onSuccessSubmitOrderAndTn(String orderId, String tn) {
-				events.add(tn.replaceAll("\\d+", "#"));
-			}
-
-			public void onSuccessSubmitOrderAndWx(String orderId, String wx) {
-				events.add(wx.replaceAll("\\d+", "#"));
-			}
+			public void onStartSubmitOrder() {}
+			public void onFailSubmitOrder() { events.add("fail"); }
+			public void onSuccessSubmitOrder(String id) { events.add(id); }
+			public void onSuccessSubmitOrderAndTn(String id, String tn) { events.add(tn); }
+			public void onSuccessSubmitOrderAndWx(String id, String wx) { events.add(wx); }
 		}).execute();
 		TestSupport.settle();
-		return events + " " + action.isComplete();
+		return (events + " " + action.isComplete()).replaceAll("\\d+", "#");
 	}
 
 	@Test
-	public void submitOrderReportsTheOrderIdThenTnOrWxAndFailsOnARefusal() throws Exception {
+	public void submitOrderReportsIdTnWxOrFailure() throws Exception {
 		TestSupport.startServer();
 		assertEquals("[YZ#] true", submit(PaymentMode.AliPay));
 		assertEquals("[YZ#, tn-YZ#] true", submit(PaymentMode.UnionPay));
@@ -65,26 +44,16 @@ public class PayRulesTest {
 		assertEquals("[fail] true", submit(PaymentMode.Unknown));
 	}
 
-	@Test
-	public void anOrderWithoutAnAmountIsRefusedBeforeItIsSent() {
-		try {
-			YZTransactionManager.shareManager().submitRequestWithCompletionHandler(order(PaymentMode.SMS, 0),
-					ILDPaymentCallbackListener.NULL);
-			fail();
-		} catch (YZTransactionRequestInvalidException expected) {
-		}
+	@Test(expected = YZTransactionRequestInvalidException.class)
+	public void orderWithoutAmountIsRefused() throws Exception {
+		YZTransactionManager.shareManager().submitRequestWithCompletionHandler(order(PaymentMode.SMS, 0), ILDPaymentCallbackListener.NULL);
 	}
 
 	@Test
-	public void anEmptyCoopOrderIdIsRefusedAndTheLastOneKept() {
+	public void emptyCoopOrderIdIsRefused() {
 		GlobalObjectHolder.setCoopOrderId("first");
-		for (String id : new String[] { "", null }) {
-			try {
-				GlobalObjectHolder.setCoopOrderId(id);
-				fail();
-			} catch (NullPointerException expected) {
-			}
-		}
+		for (String id : new String[] { "", null })
+			assertThrows(NullPointerException.class, () -> GlobalObjectHolder.setCoopOrderId(id));
 		assertEquals("first", GlobalObjectHolder.getCoopOrderId());
 	}
 }

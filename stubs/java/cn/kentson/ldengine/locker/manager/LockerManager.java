@@ -5,11 +5,7 @@ import android.os.Environment;
 
 public final class LockerManager {
 	private static final String ROOT = Environment.getExternalStorageDirectory().getPath() + "/ldshowshow/wallpaper/";
-
 	public static final String ROOT_WALLPAPER_PATH = ROOT + "scene1/";
 	public static final String ROOT_WALLPAPER_PATH2 = ROOT + "scene2/";
 	public static String ROOT_CURRENT_PATH = ROOT_WALLPAPER_PATH;
-
-	private LockerManager() {
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the locker engine's wallpaper preferences: the current wallpaper folder, kept in SharedPreferences.
+// Stand-in for the locker engine's wallpaper preferences: the current wallpaper folder.
 package cn.kentson.ldengine.locker.manager;
 
 import android.content.Context;
@@ -9,13 +9,11 @@ public final class PrefWallpaperDate {
 	private final SharedPreferences prefs;
 
 	private PrefWallpaperDate(Context context) {
-		prefs = context.getApplicationContext().getSharedPreferences("ld_wallpaper_date", Context.MODE_PRIVATE);
+		prefs = context.getApplicationContext().getSharedPreferences("ld_wallpaper_date", 0);
 	}
 
 	public static synchronized PrefWallpaperDate getInstance(Context context) {
-		if (instance == null) {
-			instance = new PrefWallpaperDate(context);
-		}
+		if (instance == null) instance = new PrefWallpaperDate(context);
 		return instance;
 	}
 

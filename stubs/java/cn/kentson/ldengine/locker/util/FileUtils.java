@@ -9,17 +9,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class FileUtils {
-
 	public static void copyFile(File source, File target) throws IOException {
-		File parent = target.getParentFile();
-		if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-			throw new IOException("cannot create " + parent);
-		}
+		target.getParentFile().mkdirs();
 		try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
 			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;) {
-				out.write(buf, 0, n);
-			}
+			for (int n; (n = in.read(buf)) > 0;) out.write(buf, 0, n);
 		}
 	}
 }

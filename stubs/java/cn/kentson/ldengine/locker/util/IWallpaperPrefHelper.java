@@ -2,7 +2,6 @@
 package cn.kentson.ldengine.locker.util;
 
 public interface IWallpaperPrefHelper {
-
 	int getWallpaperIndex();
 
 	void setWallpaperIndex(int index);

@@ -2,7 +2,6 @@
 package cn.kentson.ldengine.locker.util;
 
 public final class Util {
-
 	public static boolean isLegalString(String s) {
 		return s != null && s.trim().length() > 0;
 	}

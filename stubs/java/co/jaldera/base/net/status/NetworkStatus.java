@@ -15,9 +15,8 @@ public final class NetworkStatus {
 	}
 
 	public boolean isConnected() {
-		ConnectivityManager cm = (ConnectivityManager) LDContextHelper.getContext()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo info = cm.getActiveNetworkInfo();
+		Context context = LDContextHelper.getContext();
+		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		return info != null && info.isConnected();
 	}
 }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 public final class PackageUtil {
-
 	public static boolean isInstalled(String packageName) {
 		try {
 			LDContextHelper.getContext().getPackageManager().getPackageInfo(packageName, 0);

@@ -1,4 +1,4 @@
-// Stand-in for the maker's app framework: the application context and resource lookups by name.
+// Stand-in for the maker's framework: the application context and resource lookups by name.
 package co.jaldera.foundation.utils.extend;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ public final class LDContextHelper {
 	private static Context context;
 
 	public static void setContext(Context value) {
-		context = value.getApplicationContext() != null ? value.getApplicationContext() : value;
+		context = value.getApplicationContext();
 	}
 
 	public static Context getContext() {

@@ -4,13 +4,9 @@ package co.jaldera.foundation.utils.extend;
 import org.json.JSONObject;
 
 public final class LDJsonHelper {
-
 	public static String formatSpecialJson(String text) {
-		if (text == null) {
-			return "";
-		}
-		int start = text.indexOf('{');
-		int end = text.lastIndexOf('}');
+		if (text == null) return "";
+		int start = text.indexOf('{'), end = text.lastIndexOf('}');
 		return start >= 0 && end > start ? text.substring(start, end + 1) : text.trim();
 	}
 

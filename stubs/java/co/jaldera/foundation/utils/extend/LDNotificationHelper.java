@@ -9,17 +9,13 @@ import android.content.Context;
 import android.os.Build;
 
 public final class LDNotificationHelper {
-	private static final String CHANNEL = "ld_default";
-
 	public static void show(int id, String title, String content, int icon, PendingIntent intent) {
 		Context context = LDContextHelper.getContext();
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification.Builder builder;
+		Notification.Builder builder = new Notification.Builder(context);
 		if (Build.VERSION.SDK_INT >= 26) {
-			nm.createNotificationChannel(new NotificationChannel(CHANNEL, "通知", NotificationManager.IMPORTANCE_DEFAULT));
-			builder = new Notification.Builder(context, CHANNEL);
-		} else {
-			builder = new Notification.Builder(context);
+			nm.createNotificationChannel(new NotificationChannel("ld", "通知", NotificationManager.IMPORTANCE_DEFAULT));
+			builder.setChannelId("ld");
 		}
 		nm.notify(id, builder.setSmallIcon(icon).setContentTitle(title).setContentText(content)
 				.setContentIntent(intent).setAutoCancel(true).build());

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import co.jaldera.foundation.utils.net.LDHttpClient;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 public final class LDImageLoader {
 	private static final LDImageLoader INSTANCE = new LDImageLoader();
@@ -21,38 +21,25 @@ public final class LDImageLoader {
 		return INSTANCE;
 	}
 
-	public void displayImage(final String url, final ImageView view) {
-		if (TextUtils.isEmpty(url) || view == null) {
-			return;
-		}
+	public void displayImage(String url, ImageView view) {
+		if (TextUtils.isEmpty(url)) return;
 		view.setTag(url);
-		LDHttpClient.EXECUTOR.execute(new Runnable() {
-			@Override
-			public void run() {
-				final Bitmap bitmap;
-				try {
-					HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-					conn.setConnectTimeout(10000);
-					conn.setReadTimeout(10000);
-					try (InputStream in = conn.getInputStream()) {
-						bitmap = BitmapFactory.decodeStream(in);
-					}
-				} catch (Exception e) {
-					return;
+		LDHttpClient.EXECUTOR.execute(() -> {
+			Bitmap bitmap;
+			try {
+				URLConnection conn = new URL(url).openConnection();
+				conn.setConnectTimeout(10000);
+				conn.setReadTimeout(10000);
+				try (InputStream in = conn.getInputStream()) {
+					bitmap = BitmapFactory.decodeStream(in);
 				}
-				if (bitmap == null) {
-					return;
-				}
-				new Handler(Looper.getMainLooper()).post(new Runnable() {
-					@Override
-					public void run() {
-						// A view reused for another URL meanwhile keeps its newer image.
-						if (url.equals(view.getTag())) {
-							view.setImageBitmap(bitmap);
-						}
-					}
-				});
+			} catch (Exception e) {
+				return;
 			}
+			// a view reused for another URL meanwhile keeps its newer image
+			new Handler(Looper.getMainLooper()).post(() -> {
+				if (bitmap != null && url.equals(view.getTag())) view.setImageBitmap(bitmap);
+			});
 		});
 	}
 }

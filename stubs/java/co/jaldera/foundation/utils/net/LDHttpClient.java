@@ -1,8 +1,8 @@
-// Stand-in for the maker's app framework: HTTP GET/POST over HttpURLConnection, off the UI thread.
+// Stand-in for the maker's framework: HTTP GET/POST over HttpURLConnection, off the UI thread.
 package co.jaldera.foundation.utils.net;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -13,9 +13,9 @@ import java.util.concurrent.Executors;
 
 public final class LDHttpClient {
 	public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
-		Thread thread = new Thread(r, "ld-http");
-		thread.setDaemon(true);
-		return thread;
+		Thread t = new Thread(r, "ld-http");
+		t.setDaemon(true);
+		return t;
 	});
 
 	public static void get(String url, LDResponseHandle handle) {
@@ -24,19 +24,14 @@ public final class LDHttpClient {
 
 	public static void post(String url, Map<String, String> params, LDResponseHandle handle) {
 		StringBuilder body = new StringBuilder();
-		try {
-			for (Map.Entry<String, String> e : params.entrySet()) {
-				if (body.length() > 0) body.append('&');
-				body.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=')
-						.append(URLEncoder.encode(e.getValue() == null ? "" : e.getValue(), "UTF-8"));
-			}
-		} catch (java.io.UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
+		for (Map.Entry<String, String> e : params.entrySet()) {
+			String value = e.getValue() == null ? "" : e.getValue();
+			body.append(body.length() > 0 ? "&" : "").append(URLEncoder.encode(e.getKey(), UTF_8)).append('=').append(URLEncoder.encode(value, UTF_8));
 		}
 		request(url, body.toString(), handle);
 	}
 
-	private static void request(final String url, final String body, final LDResponseHandle handle) {
+	private static void request(String url, String body, LDResponseHandle handle) {
 		EXECUTOR.execute(() -> {
 			String text;
 			try {
@@ -45,22 +40,12 @@ public final class LDHttpClient {
 				conn.setReadTimeout(10000);
 				if (body != null) {
 					conn.setDoOutput(true);
-					conn.setRequestMethod("POST");
-					conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
 					try (OutputStream out = conn.getOutputStream()) {
-						out.write(body.getBytes("UTF-8"));
+						out.write(body.getBytes(UTF_8));
 					}
 				}
-				if (conn.getResponseCode() != 200) {
-					handle.onFail();
-					return;
-				}
-				try (InputStream in = conn.getInputStream()) {
-					ByteArrayOutputStream buf = new ByteArrayOutputStream();
-					byte[] b = new byte[4096];
-					for (int n; (n = in.read(b)) > 0;) buf.write(b, 0, n);
-					text = buf.toString("UTF-8");
-				}
+				if (conn.getResponseCode() != 200) throw new Exception();
+				text = new String(conn.getInputStream().readAllBytes(), UTF_8);
 			} catch (Exception e) {
 				handle.onFail();
 				return;

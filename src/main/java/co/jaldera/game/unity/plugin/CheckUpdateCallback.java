@@ -14,7 +14,7 @@ class CheckUpdateCallback implements CheckUpdateTask.CheckUpdateDelegate {
 	}
 
 	@Override
-	public void onNeedUpdate(final UpdateInfo info) {
+	public void onNeedUpdate(UpdateInfo info) {
 		CallbackCenter.post(() -> CallbackCenter.generateUpdateDialog(info).show());
 	}
 

@@ -19,7 +19,7 @@ class CopyStringHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		ClipboardManager clipboard = (ClipboardManager) LDContextHelper.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-		clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+		Context context = LDContextHelper.getContext();
+		((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
 	}
 }

@@ -5,7 +5,6 @@ import co.jaldera.game.unity.plugin.model.UnityCallbackType;
 import co.jaldera.game.unity.plugin.util.unity.UnityMessenger;
 
 class EditHeadCallback implements EditHeadEventDelegate {
-
 	EditHeadCallback(String headPath) {
 	}
 

@@ -5,10 +5,9 @@ import co.jaldera.game.unity.plugin.model.UnityCallbackType;
 import co.jaldera.game.unity.plugin.util.unity.UnityMessenger;
 
 class FinishCallback extends LDResponseHandle {
-
 	@Override
 	public void onCallback(String text) {
-		UnityMessenger.send("Camera", UnityCallbackType.Finish);
+		onFail();
 	}
 
 	@Override

@@ -20,7 +20,7 @@ class LoginEventCallback implements LDLoginEventDelegate {
 
 	@Override
 	public void onLoginSuccess(SessionStore.Session session) {
-		Map<String, String> map = new HashMap<String, String>();
+		Map<String, String> map = new HashMap<>();
 		map.put("uid", session.getUid());
 		map.put("userName", session.getUserName());
 		map.put("sessionId", session.getSessionId());

@@ -1,6 +1,5 @@
 package co.jaldera.game.unity.plugin;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.Window;
@@ -8,8 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 class OpenWebViewRunnable implements Runnable {
-	private final String title;
-	private final String url;
+	private final String title, url;
 
 	OpenWebViewRunnable(String title, String url) {
 		this.title = title;
@@ -18,11 +16,10 @@ class OpenWebViewRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Activity activity = CallbackCenter.getActivity();
-		WebView webView = new WebView(activity);
+		WebView webView = new WebView(CallbackCenter.getActivity());
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(url);
-		Dialog dialog = new Dialog(activity);
+		Dialog dialog = new Dialog(CallbackCenter.getActivity());
 		if (TextUtils.isEmpty(title)) dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		else dialog.setTitle(title);
 		dialog.setContentView(webView);

@@ -12,31 +12,28 @@ import java.util.Map;
 
 class PaymentEventCallback implements LDPaymentEventDelegate {
 	private final String gameName;
-	private final String orderDesc;
-	private final String callbackInfo;
+	private final Map<String, String> order = new HashMap<>();
 
 	PaymentEventCallback(String gameName, String orderDesc, String callbackInfo) {
 		this.gameName = gameName;
-		this.orderDesc = orderDesc;
-		this.callbackInfo = callbackInfo;
+		order.put("orderDesc", orderDesc);
+		order.put("callbackInfo", callbackInfo);
 	}
 
-	private String message(String orderId, String msg) {
-		Map<String, String> map = new HashMap<String, String>();
+	private void send(UnityCallbackType type, String orderId, String msg) {
+		Map<String, String> map = new HashMap<>(order);
 		map.put("orderId", orderId);
-		map.put("orderDesc", orderDesc);
-		map.put("callbackInfo", callbackInfo);
 		if (msg != null) map.put("msg", msg);
-		return new JSONObject(map).toString();
+		UnityMessenger.send(gameName, type, new JSONObject(map).toString());
 	}
 
 	@Override
 	public void onPaymentSuccess(String orderId) {
-		UnityMessenger.send(gameName, UnityCallbackType.PaySuccess, message(orderId, null));
+		send(UnityCallbackType.PaySuccess, orderId, null);
 	}
 
 	@Override
 	public void onPaymentFail(String orderId, String message) {
-		UnityMessenger.send(gameName, UnityCallbackType.PayFail, message(orderId, message));
+		send(UnityCallbackType.PayFail, orderId, message);
 	}
 }

@@ -6,25 +6,18 @@ import android.os.Looper;
 import android.os.Message;
 
 class ShareHandler extends Handler {
-	private final String title;
-	private final String listTitle;
-	private final String subTitle;
-	private final String url;
+	private final String title, listTitle, text;
 
 	ShareHandler(Looper looper, String title, String listTitle, String subTitle, String url) {
 		super(looper);
 		this.title = title;
 		this.listTitle = listTitle;
-		this.subTitle = subTitle;
-		this.url = url;
+		text = subTitle + " " + url;
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
-		Intent intent = new Intent(Intent.ACTION_SEND);
-		intent.setType("text/plain");
-		intent.putExtra(Intent.EXTRA_SUBJECT, title);
-		intent.putExtra(Intent.EXTRA_TEXT, subTitle + " " + url);
-		CallbackCenter.getActivity().startActivity(Intent.createChooser(intent, listTitle));
+		Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, title);
+		CallbackCenter.getActivity().startActivity(Intent.createChooser(intent.putExtra(Intent.EXTRA_TEXT, text), listTitle));
 	}
 }

@@ -6,11 +6,7 @@ import com.yz.core.transaction.model.PaymentMode;
 import com.yz.game.plugin.open.delegate.LDPaymentEventDelegate;
 
 class StartPayRunnable implements Runnable {
-	private final String amount;
-	private final String payMode;
-	private final String gameName;
-	private final String orderId;
-	private final String orderDesc;
+	private final String amount, payMode, gameName, orderId, orderDesc;
 
 	StartPayRunnable(String amount, String payMode, String gameName, String orderId, String orderDesc) {
 		this.amount = amount;
@@ -24,10 +20,7 @@ class StartPayRunnable implements Runnable {
 	public void run() {
 		float price = Float.parseFloat(amount);
 		LDPaymentEventDelegate delegate = CallbackCenter.generatePaymentEventDelegate(gameName, orderDesc, CallbackCenter.extraInfo);
-		if (PaymentMode.SMS.name().equalsIgnoreCase(payMode)) {
-			CallbackCenter.payWithSmsPay(price, delegate);
-		} else {
-			GameSdkManager.getInstance().pay(CallbackCenter.getActivity(), price, orderId, delegate);
-		}
+		if (PaymentMode.SMS.name().equalsIgnoreCase(payMode)) CallbackCenter.payWithSmsPay(price, delegate);
+		else GameSdkManager.getInstance().pay(CallbackCenter.getActivity(), price, orderId, delegate);
 	}
 }

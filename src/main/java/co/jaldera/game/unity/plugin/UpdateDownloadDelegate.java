@@ -12,6 +12,6 @@ class UpdateDownloadDelegate implements DialogUpdate.DownloadDialogDelegate {
 
 	@Override
 	public void onDownload() {
-		CallbackCenter.UpDateGame(info.getUrl());
+		CallbackCenter.UpDateGame(info.url);
 	}
 }

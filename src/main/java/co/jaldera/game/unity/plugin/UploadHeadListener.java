@@ -1,7 +1,6 @@
 package co.jaldera.game.unity.plugin;
 
 class UploadHeadListener extends EditHeadCallback {
-
 	UploadHeadListener() {
 		super(null);
 	}

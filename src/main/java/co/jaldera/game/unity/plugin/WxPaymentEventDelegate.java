@@ -3,10 +3,10 @@ package co.jaldera.game.unity.plugin;
 import com.yz.game.plugin.open.delegate.LDPaymentEventDelegate;
 import com.yz.game.sdk.service.protocol.YZPaymentEventDelegate;
 
-class WxPaymentEventDelegate implements YZPaymentEventDelegate {
+public class WxPaymentEventDelegate implements YZPaymentEventDelegate {
 	private final LDPaymentEventDelegate delegate;
 
-	WxPaymentEventDelegate(LDPaymentEventDelegate delegate) {
+	public WxPaymentEventDelegate(LDPaymentEventDelegate delegate) {
 		this.delegate = delegate;
 	}
 

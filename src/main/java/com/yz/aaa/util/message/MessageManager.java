@@ -16,48 +16,31 @@ import org.json.JSONObject;
 import java.util.List;
 
 public final class MessageManager {
-
-	public static final String ACTION_CHECK_MESSAGE = "com.yz.aaa.ACTION.CHECK_MESSAGE";
-
-	private static final int NOTIFICATION_ID = 2;
-
-	public interface Listener {
-
-		void onReceiveNewMessage(List messages);
-
-		void updateUnreadCount(boolean hasUnread);
-	}
-
 	private static MessageManager instance;
-
 	public final MessageParser parser = new MessageParser();
+	private final Context context;
+	public final Listener listener = new Listener();
 
-	public final Listener listener = new Listener() {
-
+	public final class Listener {
 		private int unread;
-
 		private String latest = "";
 
-		@Override
 		public void onReceiveNewMessage(List messages) {
 			unread += messages.size();
 			latest = ((JSONObject) messages.get(messages.size() - 1)).optString("title");
 			updateUnreadCount(true);
 		}
 
-		@Override
 		public void updateUnreadCount(boolean hasUnread) {
 			if (hasUnread && unread > 0) {
-				LDNotificationHelper.show(NOTIFICATION_ID, context.getString(R.string.message_unread, unread), latest,
-						R.drawable.app_icon, LDApkHelper.generateLaunchPendingIntent(context.getPackageName()));
+				LDNotificationHelper.show(2, context.getString(R.string.message_unread, unread), latest, R.drawable.app_icon,
+						LDApkHelper.generateLaunchPendingIntent(context.getPackageName()));
 			} else {
 				unread = 0;
-				((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
+				((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(2);
 			}
 		}
-	};
-
-	private final Context context;
+	}
 
 	private MessageManager(Context context) {
 		this.context = context;
@@ -65,15 +48,13 @@ public final class MessageManager {
 
 	public static synchronized MessageManager getInstance(Context context) {
 		Context app = context.getApplicationContext();
-		if (instance == null || instance.context != app) {
-			instance = new MessageManager(app);
-		}
+		if (instance == null || instance.context != app) instance = new MessageManager(app);
 		return instance;
 	}
 
 	public void startCheck() {
-		alarms().setRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_FIFTEEN_MINUTES,
-				AlarmManager.INTERVAL_FIFTEEN_MINUTES, checkIntent());
+		long every = AlarmManager.INTERVAL_FIFTEEN_MINUTES;
+		alarms().setRepeating(AlarmManager.RTC, System.currentTimeMillis() + every, every, checkIntent());
 	}
 
 	public void stopCheck() {
@@ -85,7 +66,7 @@ public final class MessageManager {
 	}
 
 	private PendingIntent checkIntent() {
-		Intent intent = new Intent(ACTION_CHECK_MESSAGE).setPackage(context.getPackageName());
+		Intent intent = new Intent("com.yz.aaa.ACTION.CHECK_MESSAGE").setPackage(context.getPackageName());
 		return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 }

@@ -7,13 +7,11 @@ import cn.kentson.ldengine.locker.manager.LockerManager;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 public final class WallpaperSceneHelper {
-
 	public static void applySwitch(Context context, String path) {
 		File root = new File(LockerManager.ROOT_CURRENT_PATH);
 		delete(root);
@@ -21,28 +19,20 @@ public final class WallpaperSceneHelper {
 			byte[] buf = new byte[8192];
 			for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
 				File file = new File(root, entry.getName());
-				if (entry.isDirectory() || !file.getCanonicalPath().startsWith(root.getCanonicalPath())) {
-					continue;
-				}
+				if (entry.isDirectory() || !file.getCanonicalPath().startsWith(root.getCanonicalPath())) continue;
 				file.getParentFile().mkdirs();
 				try (OutputStream out = new FileOutputStream(file)) {
-					for (int n; (n = in.read(buf)) > 0;) {
-						out.write(buf, 0, n);
-					}
+					for (int n; (n = in.read(buf)) > 0;) out.write(buf, 0, n);
 				}
 			}
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	private static void delete(File file) {
 		File[] children = file.listFiles();
-		if (children != null) {
-			for (File child : children) {
-				delete(child);
-			}
-		}
+		if (children != null) for (File child : children) delete(child);
 		file.delete();
 	}
 }

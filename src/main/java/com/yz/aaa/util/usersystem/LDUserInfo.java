@@ -1,6 +1,5 @@
 package com.yz.aaa.util.usersystem;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,11 +7,8 @@ import android.os.Parcelable;
 import com.yz.aaa.MyApplication;
 
 public class LDUserInfo implements Parcelable {
-
 	private final String userName;
-
 	private boolean loggedOut;
-
 	private boolean messageEnabled = true;
 
 	public LDUserInfo(String userName) {
@@ -20,14 +16,12 @@ public class LDUserInfo implements Parcelable {
 	}
 
 	private static SharedPreferences prefs() {
-		return MyApplication.instance.getSharedPreferences("ld_user", Context.MODE_PRIVATE);
+		return MyApplication.instance.getSharedPreferences("ld_user", 0);
 	}
 
 	public static LDUserInfo getCurrent() {
 		String userName = prefs().getString("userName", null);
-		if (userName == null) {
-			return null;
-		}
+		if (userName == null) return null;
 		LDUserInfo user = new LDUserInfo(userName);
 		user.loggedOut = prefs().getBoolean("loggedOut", false);
 		user.messageEnabled = prefs().getBoolean("messageEnabled", true);
@@ -41,9 +35,7 @@ public class LDUserInfo implements Parcelable {
 
 	public void setLoggedOut(boolean loggedOut) {
 		this.loggedOut = loggedOut;
-		if (userName.equals(prefs().getString("userName", null))) {
-			setCurrent(this);
-		}
+		if (userName.equals(prefs().getString("userName", null))) setCurrent(this);
 	}
 
 	public boolean isLoggedOut() {
@@ -71,7 +63,6 @@ public class LDUserInfo implements Parcelable {
 	}
 
 	public static final Parcelable.Creator<LDUserInfo> CREATOR = new Parcelable.Creator<LDUserInfo>() {
-
 		@Override
 		public LDUserInfo createFromParcel(Parcel source) {
 			LDUserInfo user = new LDUserInfo(source.readString());

@@ -1,12 +1,10 @@
 package com.yz.aaa.util.wallpaper;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.yz.aaa.MyApplication;
 
 public final class WallpaperPrefHelperImpl implements IWallpaperPreHelper {
-
 	private static final WallpaperPrefHelperImpl instance = new WallpaperPrefHelperImpl();
 
 	public static WallpaperPrefHelperImpl getInstance() {
@@ -14,7 +12,7 @@ public final class WallpaperPrefHelperImpl implements IWallpaperPreHelper {
 	}
 
 	private SharedPreferences prefs() {
-		return MyApplication.instance.getSharedPreferences("wallpaper_pref", Context.MODE_PRIVATE);
+		return MyApplication.instance.getSharedPreferences("wallpaper_pref", 0);
 	}
 
 	private String get(String key, int code) {

@@ -1,7 +1,6 @@
 package com.yz.core.transaction.exception;
 
 public class YZTransactionRequestInvalidException extends Exception {
-
 	public YZTransactionRequestInvalidException(String message) {
 		super(message);
 	}

@@ -2,19 +2,16 @@ package com.yz.core.transaction.model;
 
 public final class YZPayEntity {
 	private final PaymentMode mode;
-	private final float amount;
-	private final String cardNo;
-	private final String cardPwd;
+	private float amount;
+	private String cardNo = "";
+	private String cardPwd = "";
 
-	private YZPayEntity(Builder builder) {
-		mode = builder.mode;
-		amount = builder.amount;
-		cardNo = builder.cardNo;
-		cardPwd = builder.cardPwd;
+	private YZPayEntity(PaymentMode mode) {
+		this.mode = mode;
 	}
 
 	public static Builder builder(PaymentMode mode) {
-		return new Builder(mode);
+		return new Builder(new YZPayEntity(mode));
 	}
 
 	public PaymentMode getMode() {
@@ -34,28 +31,21 @@ public final class YZPayEntity {
 	}
 
 	public static final class Builder {
-		private final PaymentMode mode;
-		private float amount;
-		private String cardNo = "";
-		private String cardPwd = "";
-
-		private Builder(PaymentMode mode) {
-			this.mode = mode;
+		private final YZPayEntity entity;
+		private Builder(YZPayEntity entity) {
+			this.entity = entity;
 		}
-
 		public Builder setAmount(float amount) {
-			this.amount = amount;
+			entity.amount = amount;
 			return this;
 		}
-
 		public Builder setCard(String cardNo, String cardPwd) {
-			this.cardNo = cardNo;
-			this.cardPwd = cardPwd;
+			entity.cardNo = cardNo;
+			entity.cardPwd = cardPwd;
 			return this;
 		}
-
 		public YZPayEntity build() {
-			return new YZPayEntity(this);
+			return entity;
 		}
 	}
 }

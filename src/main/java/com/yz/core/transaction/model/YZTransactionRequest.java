@@ -2,7 +2,6 @@ package com.yz.core.transaction.model;
 
 import com.yz.core.transaction.exception.YZTransactionRequestInvalidException;
 import com.yz.game.sdk.store.SessionStore;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 

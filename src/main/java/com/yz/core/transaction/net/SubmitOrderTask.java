@@ -2,7 +2,6 @@ package com.yz.core.transaction.net;
 
 import co.jaldera.foundation.utils.net.LDHttpClient;
 import co.jaldera.foundation.utils.net.LDResponseHandle;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,7 +18,7 @@ public final class SubmitOrderTask {
 	}
 
 	public void build(LDResponseHandle handle) {
-		Map<String, String> params = new HashMap<String, String>();
+		Map<String, String> params = new HashMap<>();
 		params.put("data", data);
 		LDHttpClient.post(URL, params, handle);
 	}

@@ -7,14 +7,11 @@ import com.yz.core.transaction.model.YZPayEntity;
 import com.yz.core.transaction.model.YZTransactionRequest;
 import com.yz.game.sdk.pay.ILDPaymentCallbackListener;
 import com.yz.stub.billing.AlipayClient;
-import com.yz.stub.billing.CardPayClient;
 import com.yz.stub.billing.SmsBilling;
 import com.yz.stub.billing.UnionPayClient;
 import com.yz.stub.billing.WxApi;
 
 public final class YZTransactionManager {
-	public static final String SUBMIT_FAILED = "下单失败，请稍后再试";
-	public static final String UNPAID = "支付未完成";
 	private static final YZTransactionManager instance = new YZTransactionManager();
 
 	public static YZTransactionManager shareManager() {
@@ -25,38 +22,32 @@ public final class YZTransactionManager {
 			throws YZTransactionRequestInvalidException {
 		final YZPayEntity entity = request.getPayEntity();
 		SubmitOrderAction.alloc(request.toData()).setDelegate(new SubmitOrderAction.ActionDelegate() {
-
 			@Override
 			public void onStartSubmitOrder() {
 			}
-
 			@Override
 			public void onFailSubmitOrder() {
-				handler.onPayFail(null, SUBMIT_FAILED);
+				handler.onPayFail(null, "下单失败，请稍后再试");
 			}
-
+			// Card orders stay as the server stored them: unpaid.
 			@Override
 			public void onSuccessSubmitOrder(String orderId) {
 				PaymentMode mode = entity.getMode();
 				if (mode == PaymentMode.UnionPay || mode == PaymentMode.WxPay) return;
 				if (mode == PaymentMode.SMS) answer(orderId, SmsBilling.pay(orderId, entity.getAmount()));
-				else if (mode == PaymentMode.AliPay) answer(orderId, AlipayClient.pay(orderId, entity.getAmount()));
-				else answer(orderId, CardPayClient.pay(orderId, entity.getCardNo(), entity.getCardPwd()));
+				else answer(orderId, mode == PaymentMode.AliPay && AlipayClient.pay(orderId, entity.getAmount()));
 			}
-
 			@Override
 			public void onSuccessSubmitOrderAndTn(String orderId, String tn) {
 				answer(orderId, UnionPayClient.pay(tn));
 			}
-
 			@Override
 			public void onSuccessSubmitOrderAndWx(String orderId, String weixin) {
 				answer(orderId, WxApi.pay(weixin));
 			}
-
 			private void answer(String orderId, boolean paid) {
 				if (paid) handler.onPaySuccess(orderId);
-				else handler.onPayFail(orderId, UNPAID);
+				else handler.onPayFail(orderId, "支付未完成");
 			}
 		}).execute();
 	}

@@ -2,9 +2,7 @@ package com.yz.game.sdk.account;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
-
 import co.jaldera.foundation.utils.extend.LDContextHelper;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +30,7 @@ public final class AccountManager {
 
 	public void saveAccount(String account, String password) {
 		AccountHistory history = getAccountHistory();
-		List<String> accounts = null == history ? new ArrayList<String>() : history.getAccounts();
+		List<String> accounts = null == history ? new ArrayList<>() : history.getAccounts();
 		accounts.remove(account);
 		accounts.add(0, account);
 		preferences().edit().putString(KEY_ACCOUNTS, TextUtils.join("\n", accounts))
@@ -41,18 +39,15 @@ public final class AccountManager {
 
 	public static final class AccountHistory {
 		private final List<String> accounts;
-
 		AccountHistory(String accounts) {
-			this.accounts = new ArrayList<String>(Arrays.asList(accounts.split("\n")));
+			this.accounts = new ArrayList<>(Arrays.asList(accounts.split("\n")));
 			this.accounts.remove("");
 		}
-
 		public boolean hasAccount() {
 			return !accounts.isEmpty();
 		}
-
 		public List<String> getAccounts() {
-			return new ArrayList<String>(accounts);
+			return new ArrayList<>(accounts);
 		}
 	}
 }

@@ -1,29 +1,16 @@
 package com.yz.game.sdk.adapter;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
-
 import com.yz.game.sdk.model.ProtectQuestion;
 import com.yz.game.sdk.ui.base.BaseActivity;
-
 import java.util.List;
 
 public class QuestionAdapter extends ArrayAdapter<ProtectQuestion> {
-
 	public QuestionAdapter(BaseActivity activity, List<ProtectQuestion> questions) {
 		super(activity, android.R.layout.simple_list_item_1, questions);
 	}
 
 	public ProtectQuestion getQuestion(int position) {
 		return getItem(position);
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		TextView view = (TextView) super.getView(position, convertView, parent);
-		view.setText(getItem(position).getQuestion());
-		return view;
 	}
 }

@@ -1,18 +1,14 @@
 package com.yz.game.sdk.adapter;
 
 import android.app.Activity;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
-
 import com.yz.game.sdk.model.MenuItem;
-
 import java.util.List;
 
 public class UserInfoAdapter extends ArrayAdapter<MenuItem> {
-
 	public UserInfoAdapter(Activity activity, List<MenuItem> items) {
 		super(activity, android.R.layout.simple_list_item_1, items);
 	}
@@ -24,10 +20,8 @@ public class UserInfoAdapter extends ArrayAdapter<MenuItem> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TextView view = (TextView) super.getView(position, convertView, parent);
-		MenuItem item = getItem(position);
-		view.setText(item.getTitle());
-		view.setGravity(Gravity.CENTER);
-		view.setCompoundDrawablesWithIntrinsicBounds(0, item.getIcon(), 0, 0);
+		view.setText(getItem(position).getTitle());
+		view.setCompoundDrawablesWithIntrinsicBounds(0, getItem(position).getIcon(), 0, 0);
 		return view;
 	}
 }

@@ -10,4 +10,9 @@ public class AmountItem {
 	public void setAmount(float amount) {
 		this.amount = amount;
 	}
+
+	@Override
+	public String toString() {
+		return String.format("%.0f元", amount);
+	}
 }

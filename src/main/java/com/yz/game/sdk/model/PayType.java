@@ -1,7 +1,6 @@
 package com.yz.game.sdk.model;
 
 import com.yz.core.transaction.model.PaymentMode;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +15,6 @@ public enum PayType {
 	ChinaUnicom("联通充值卡", PaymentMode.CARD_UNICOM, 20, 30, 50, 100, 300, 500),
 	ChinaTelecom("电信充值卡", PaymentMode.CARD_BESTPAY, 10, 20, 30, 50, 100, 300),
 	Unknown("未选择", PaymentMode.Unknown);
-
 	private final String name;
 	private final PaymentMode mode;
 	private final float[] amounts;
@@ -36,7 +34,7 @@ public enum PayType {
 	}
 
 	public List<Float> getAmounts() {
-		List<Float> list = new ArrayList<Float>();
+		List<Float> list = new ArrayList<>();
 		for (float amount : amounts)
 			list.add(amount);
 		return list;

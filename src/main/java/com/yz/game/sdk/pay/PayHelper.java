@@ -1,7 +1,6 @@
 package com.yz.game.sdk.pay;
 
 import co.jaldera.foundation.utils.extend.LDToastHelper;
-
 import com.yz.core.transaction.exception.YZTransactionRequestInvalidException;
 import com.yz.core.transaction.model.PaymentMode;
 import com.yz.core.transaction.model.YZPayEntity;
@@ -13,9 +12,7 @@ import com.yz.game.sdk.service.protocol.YZPaymentEventDelegate;
 import com.yz.game.sdk.ui.base.BaseActivity;
 
 public final class PayHelper {
-
 	private static final ILDPaymentCallbackListener RESULT = new ILDPaymentCallbackListener() {
-
 		@Override
 		public void onPaySuccess(String orderId) {
 			GlobalObjectHolder.getInternalPaymentCallbackListener().onPaySuccess(orderId);
@@ -23,7 +20,6 @@ public final class PayHelper {
 			if (delegate != null) delegate.onPaymentSuccess(orderId);
 			LDToastHelper.show("支付成功");
 		}
-
 		@Override
 		public void onPayFail(String orderId, String message) {
 			GlobalObjectHolder.getInternalPaymentCallbackListener().onPayFail(orderId, message);

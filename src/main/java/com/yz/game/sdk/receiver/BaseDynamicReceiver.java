@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 
 public abstract class BaseDynamicReceiver extends BroadcastReceiver {
-
 	protected abstract IntentFilter createIntentFilter();
 
 	public void register(Context context) {

@@ -1,15 +1,12 @@
 package com.yz.game.sdk.request;
 
 import co.jaldera.foundation.action.LDActionDelegate;
-
 import org.json.JSONObject;
 
 public class AccountRequest extends SdkRequest<AccountRequest.Callback> {
 	public static final String NETWORK_ERROR = SdkRequest.NETWORK_ERROR;
-
 	public static abstract class Callback implements LDActionDelegate {
 		public abstract void onSuccess(JSONObject json);
-
 		public abstract void onFail(String message);
 	}
 

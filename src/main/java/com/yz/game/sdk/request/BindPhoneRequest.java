@@ -1,7 +1,6 @@
 package com.yz.game.sdk.request;
 
 public final class BindPhoneRequest extends AccountRequest {
-
 	private BindPhoneRequest(String uid, String sessionId, String phone, String code) {
 		super("bindphone", "uid", uid, "sessionid", sessionId, "phone", phone, "code", code);
 	}

@@ -1,15 +1,12 @@
 package com.yz.game.sdk.request;
 
 import co.jaldera.foundation.action.LDActionDelegate;
-
 import org.json.JSONObject;
 
 public class GetProtectRequest extends SdkRequest<GetProtectRequest.Callback> {
-
-	public static interface Callback extends LDActionDelegate {
-		public void onSuccessGetProtect(String question);
-
-		public void onFailGetProtect(String message);
+	public interface Callback extends LDActionDelegate {
+		void onSuccessGetProtect(String question);
+		void onFailGetProtect(String message);
 	}
 
 	private GetProtectRequest(String sessionId) {

@@ -1,7 +1,6 @@
 package com.yz.game.sdk.request;
 
 public final class LoginRequest extends AccountRequest {
-
 	private LoginRequest(String account, String password) {
 		super("login", "account", account, "password", password);
 	}

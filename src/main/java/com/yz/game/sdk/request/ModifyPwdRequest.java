@@ -1,15 +1,12 @@
 package com.yz.game.sdk.request;
 
 import co.jaldera.foundation.action.LDActionDelegate;
-
 import org.json.JSONObject;
 
 public class ModifyPwdRequest extends SdkRequest<ModifyPwdRequest.Callback> {
-
-	public static interface Callback extends LDActionDelegate {
-		public void onSuccessModifyPwd();
-
-		public void onFailModifyPwd(String message);
+	public interface Callback extends LDActionDelegate {
+		void onSuccessModifyPwd();
+		void onFailModifyPwd(String message);
 	}
 
 	private ModifyPwdRequest(String sessionId, String oldPwd, String newPwd) {

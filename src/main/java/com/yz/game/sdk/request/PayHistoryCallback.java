@@ -1,13 +1,10 @@
 package com.yz.game.sdk.request;
 
 import co.jaldera.foundation.action.LDActionDelegate;
-
 import java.util.List;
 
 public interface PayHistoryCallback extends LDActionDelegate {
-	public void onStartLoadPayHistory();
-
-	public void onSuccessLoadPayHistory(List<String> records);
-
-	public void onFailLoadPayHistory();
+	void onStartLoadPayHistory();
+	void onSuccessLoadPayHistory(List<String> records);
+	void onFailLoadPayHistory();
 }

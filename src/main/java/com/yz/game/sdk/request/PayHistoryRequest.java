@@ -3,12 +3,10 @@ package com.yz.game.sdk.request;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class PayHistoryRequest extends SdkRequest<PayHistoryCallback> {
-
 	private PayHistoryRequest(String sessionId) {
 		super("pay/history", "sessionid", sessionId);
 	}
@@ -25,7 +23,7 @@ public class PayHistoryRequest extends SdkRequest<PayHistoryCallback> {
 	@Override
 	void succeed(JSONObject json) throws JSONException {
 		JSONArray orders = json.getJSONArray("orders");
-		List<String> records = new ArrayList<String>();
+		List<String> records = new ArrayList<>();
 		for (int i = 0; i < orders.length(); i++) {
 			JSONObject order = orders.getJSONObject(i);
 			records.add(String.format("%s  %.2f元  %s", order.getString("orderid"), order.getDouble("amount"),

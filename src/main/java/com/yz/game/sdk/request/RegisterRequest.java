@@ -1,7 +1,6 @@
 package com.yz.game.sdk.request;
 
 public final class RegisterRequest extends AccountRequest {
-
 	private RegisterRequest(String phone, String code) {
 		super("register", "phone", phone, "code", code);
 	}

@@ -2,17 +2,14 @@ package com.yz.game.sdk.request;
 
 import android.os.Handler;
 import android.os.Looper;
-
 import co.jaldera.foundation.action.LDAction;
 import co.jaldera.foundation.action.LDActionDelegate;
 import co.jaldera.foundation.action.LDNetworkAction;
 import co.jaldera.foundation.utils.extend.LDJsonHelper;
 import co.jaldera.foundation.utils.net.LDHttpClient;
 import co.jaldera.foundation.utils.net.LDResponseHandle;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +17,7 @@ abstract class SdkRequest<D extends LDActionDelegate> extends LDNetworkAction<D>
 	static final String NETWORK_ERROR = "网络连接失败，请稍后再试";
 	private static final String URL = "http://sdk.api.example/sdk/";
 	private final String path;
-	private final Map<String, String> params = new HashMap<String, String>();
+	private final Map<String, String> params = new HashMap<>();
 	D callback;
 
 	SdkRequest(String path, String... keyValues) {
@@ -43,7 +40,6 @@ abstract class SdkRequest<D extends LDActionDelegate> extends LDNetworkAction<D>
 	}
 
 	abstract void succeed(JSONObject json) throws JSONException;
-
 	abstract void fail(String message);
 
 	@Override
@@ -63,7 +59,6 @@ abstract class SdkRequest<D extends LDActionDelegate> extends LDNetworkAction<D>
 					dispatchOnExecuteCompleteEvent();
 				});
 			}
-
 			@Override
 			public void onFail() {
 				deliver(() -> {

@@ -1,7 +1,6 @@
 package com.yz.game.sdk.request;
 
 public final class SendCodeRequest extends AccountRequest {
-
 	private SendCodeRequest(String phone) {
 		super("sendcode", "phone", phone);
 	}

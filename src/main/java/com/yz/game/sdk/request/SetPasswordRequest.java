@@ -1,7 +1,6 @@
 package com.yz.game.sdk.request;
 
 public final class SetPasswordRequest extends AccountRequest {
-
 	private SetPasswordRequest(String account, String password) {
 		super("setpassword", "account", account, "password", password);
 	}

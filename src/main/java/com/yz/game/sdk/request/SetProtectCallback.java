@@ -3,9 +3,7 @@ package com.yz.game.sdk.request;
 import co.jaldera.foundation.action.LDActionDelegate;
 
 public interface SetProtectCallback extends LDActionDelegate {
-	public void onStartSetProtection();
-
-	public void onSuccessSetProtection();
-
-	public void onFailSetProtection(String message);
+	void onStartSetProtection();
+	void onSuccessSetProtection();
+	void onFailSetProtection(String message);
 }

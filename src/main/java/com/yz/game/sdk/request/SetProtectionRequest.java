@@ -3,7 +3,6 @@ package com.yz.game.sdk.request;
 import org.json.JSONObject;
 
 public class SetProtectionRequest extends SdkRequest<SetProtectCallback> {
-
 	private SetProtectionRequest(String sessionId, String question, String answer) {
 		super("user/protect/set", "sessionid", sessionId, "question", question, "answer", answer);
 	}

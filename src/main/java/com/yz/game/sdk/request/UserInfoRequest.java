@@ -1,12 +1,10 @@
 package com.yz.game.sdk.request;
 
 import com.yz.game.sdk.model.UserInfo;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class UserInfoRequest extends SdkRequest<UserInfoCallback> {
-
 	private UserInfoRequest(String uid, String token) {
 		super("user/info", "uid", uid, "token", token);
 	}

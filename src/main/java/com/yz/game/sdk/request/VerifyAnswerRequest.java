@@ -1,15 +1,12 @@
 package com.yz.game.sdk.request;
 
 import co.jaldera.foundation.action.LDActionDelegate;
-
 import org.json.JSONObject;
 
 public class VerifyAnswerRequest extends SdkRequest<VerifyAnswerRequest.Callback> {
-
-	public static interface Callback extends LDActionDelegate {
-		public void onSuccessVerifyAnswer();
-
-		public void onFailVerifyAnswer(String message);
+	public interface Callback extends LDActionDelegate {
+		void onSuccessVerifyAnswer();
+		void onFailVerifyAnswer(String message);
 	}
 
 	private VerifyAnswerRequest(String sessionId, String answer) {

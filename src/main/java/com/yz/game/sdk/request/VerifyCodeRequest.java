@@ -1,7 +1,6 @@
 package com.yz.game.sdk.request;
 
 public final class VerifyCodeRequest extends AccountRequest {
-
 	private VerifyCodeRequest(String uid, String sessionId, String phone) {
 		super("verifycode", "uid", uid, "sessionid", sessionId, "phone", phone);
 	}

@@ -3,7 +3,6 @@ package com.yz.game.sdk.request;
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 public final class VisitorLoginRequest extends AccountRequest {
-
 	private VisitorLoginRequest(String uuid) {
 		super("visitor", "uuid", uuid);
 	}

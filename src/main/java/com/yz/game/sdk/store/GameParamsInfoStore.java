@@ -1,9 +1,7 @@
 package com.yz.game.sdk.store;
 
 import android.content.Context;
-
 import co.jaldera.foundation.utils.extend.LDContextHelper;
-
 import com.yz.game.sdk.model.GameParamsInfo;
 
 public final class GameParamsInfoStore {

@@ -1,7 +1,6 @@
 package com.yz.game.sdk.store;
 
 import android.content.SharedPreferences;
-
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 public final class SessionStore {
@@ -39,26 +38,21 @@ public final class SessionStore {
 		private final String userName;
 		private final String sessionId;
 		private final String token;
-
 		public Session(String uid, String userName, String sessionId, String token) {
 			this.uid = uid;
 			this.userName = userName;
 			this.sessionId = sessionId;
 			this.token = token;
 		}
-
 		public String getUid() {
 			return uid;
 		}
-
 		public String getUserName() {
 			return userName;
 		}
-
 		public String getSessionId() {
 			return sessionId;
 		}
-
 		public String getToken() {
 			return token;
 		}

@@ -1,7 +1,6 @@
 package com.yz.game.sdk.store;
 
 public final class StoreHelper {
-
 	public static void init() {
 		ItemStore.getInstance();
 		QuestionStore.getInstance();

@@ -2,13 +2,10 @@ package com.yz.game.sdk.ui;
 
 import android.os.Bundle;
 import android.view.View;
-
 import co.jaldera.foundation.utils.extend.LDContextHelper;
-
 import com.yz.game.sdk.model.PayType;
 
 public class FragGameCardRecharge extends FragPhoneCardRecharge {
-
 	public static FragGameCardRecharge alloc(float amount) {
 		return withAmount(new FragGameCardRecharge(), amount);
 	}

@@ -5,9 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import co.jaldera.foundation.utils.extend.LDContextHelper;
-
 import com.yz.core.transaction.model.YZPayEntity;
 import com.yz.game.sdk.model.PayType;
 import com.yz.game.sdk.pay.GlobalObjectHolder;
@@ -16,7 +14,6 @@ import com.yz.game.sdk.service.YZPlatformSDK;
 import com.yz.game.sdk.ui.base.BaseFragment;
 
 public class FragSingleButtonRecharge extends BaseFragment implements View.OnClickListener {
-
 	public static FragSingleButtonRecharge alloc(PayType type) {
 		return withType(new FragSingleButtonRecharge(), type);
 	}

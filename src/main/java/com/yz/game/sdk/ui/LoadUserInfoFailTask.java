@@ -1,9 +1,11 @@
 package com.yz.game.sdk.ui;
 
-final class LoadUserInfoFailTask implements Runnable {
-	private final FragRechargeHistory fragment;
+import com.yz.game.sdk.ui.base.BaseFragment;
 
-	LoadUserInfoFailTask(FragRechargeHistory fragment) {
+class LoadUserInfoFailTask implements Runnable {
+	private final BaseFragment fragment;
+
+	LoadUserInfoFailTask(BaseFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -1,11 +1,12 @@
 package com.yz.game.sdk.ui;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+import com.yz.game.sdk.ui.base.BaseFragment;
 
-final class LoadUserInfoStartTask implements Runnable {
-	private final FragRechargeHistory fragment;
+class LoadUserInfoStartTask implements Runnable {
+	private final BaseFragment fragment;
 
-	LoadUserInfoStartTask(FragRechargeHistory fragment) {
+	LoadUserInfoStartTask(BaseFragment fragment) {
 		this.fragment = fragment;
 	}
 

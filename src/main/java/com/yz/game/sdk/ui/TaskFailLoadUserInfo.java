@@ -1,14 +1,7 @@
 package com.yz.game.sdk.ui;
 
-final class TaskFailLoadUserInfo implements Runnable {
-	private final FragUserInfo fragment;
-
+final class TaskFailLoadUserInfo extends LoadUserInfoFailTask {
 	TaskFailLoadUserInfo(FragUserInfo fragment) {
-		this.fragment = fragment;
-	}
-
-	@Override
-	public void run() {
-		fragment.showErrorGroup();
+		super(fragment);
 	}
 }

@@ -3,7 +3,6 @@ package com.yz.game.sdk.ui;
 import android.widget.TextView;
 
 public final class TextFormatter {
-
 	public static void format(TextView view, float amount) {
 		view.setText(String.format("充值金额：%.2f元", amount));
 	}

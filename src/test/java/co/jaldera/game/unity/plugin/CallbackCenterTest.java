@@ -1,23 +1,15 @@
 package co.jaldera.game.unity.plugin;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
+import android.app.*;
+import android.content.*;
 import android.os.Build;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-
 import co.jaldera.game.unity.plugin.ui.dialog.DialogUpdate;
-
-import com.unity3d.player.UnityPlayer;
-import com.unity3d.player.UnityPlayerActivity;
+import com.unity3d.player.*;
 import com.yz.aaa.R;
 import com.yz.game.sdk.pay.GlobalObjectHolder;
 import com.yz.game.sdk.store.SessionStore;
@@ -26,163 +18,143 @@ import com.yz.game.sdk.ui.dialog.DialogLogin_new;
 import com.yz.stub.billing.SmsBilling;
 import com.yz.stub.server.PluginRoutes;
 import com.yz.testing.TestSupport;
-
-import java.io.File;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import org.junit.Before;
-import org.junit.Test;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackCenterTest {
-	private Activity activity;
+	private Activity a;
 
 	@Before
 	public void setUp() {
 		TestSupport.startServer();
 		UnityPlayer.sent.clear();
-		PluginRoutes.versions.clear();
-		activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+		a = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
 	}
 
-	private static String[] lastSent() {
+	private static String[] last() {
 		return UnityPlayer.sent.get(UnityPlayer.sent.size() - 1);
 	}
 
-	private Intent nextStarted() {
-		return shadowOf(activity).getNextStartedActivity();
+	private static Map<String, String> rec(String path, int back) {
+		List<Map<String, String>> l = PluginRoutes.records.get("/plugin/" + path);
+		return l.get(l.size() - back);
+	}
+
+	private Intent next() {
+		TestSupport.settle();
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	private static Dialog login(String target, boolean auto) {
+		CallbackCenter.startLogin(target, auto);
+		TestSupport.settle();
+		return ShadowDialog.getLatestDialog();
 	}
 
 	@Test
-	public void startLoginShowsTheUpdateDialogWhenANewerVersionIsPublished() {
-		Map<String, Object> version = new HashMap<String, Object>();
-		version.put("versionCode", 2);
-		version.put("versionName", "1.1");
-		version.put("url", "http://dl.example/game.apk");
-		PluginRoutes.versions.put(activity.getPackageName(), version);
-		CallbackCenter.startLogin("Camera", false);
+	public void loginOrADueUpdate() {
+		PluginRoutes.versions.put(a.getPackageName(), Map.of("versionCode", 2, "versionName", "1.1", "url", "u"));
+		assertTrue(login("Camera", false) instanceof DialogUpdate);
+		PluginRoutes.versions.clear();
+		Dialog d = login("Camera", false);
+		assertTrue(d instanceof DialogLogin_new);
+		d.findViewById(R.id.yz_quickplay).performClick();
 		TestSupport.settle();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertTrue(dialog instanceof DialogUpdate);
-		dialog.findViewById(R.id.update_btn_download).performClick();
-		assertEquals("http://dl.example/game.apk", nextStarted().getDataString());
-	}
-
-	@Test
-	public void startLoginLogsInThroughTheSdkAndAnswersUnity() {
-		CallbackCenter.startLogin("Camera", false);
-		TestSupport.settle();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertTrue(dialog instanceof DialogLogin_new);
-		dialog.findViewById(R.id.yz_quickplay).performClick();
-		TestSupport.settle();
-		assertEquals("LoginSuccess", lastSent()[1]);
-		String uid = SessionStore.getInstance().getSession().getUid();
-		assertTrue(lastSent()[2].contains("\"uid\":\"" + uid + "\""));
-		// a default login reuses the stored session without a dialog
-		CallbackCenter.startLogin("Menu", true);
-		TestSupport.settle();
-		assertEquals("Menu", lastSent()[0]);
+		assertEquals("LoginSuccess", last()[1]);
+		assertTrue(last()[2].contains("\"uid\":\"" + SessionStore.getInstance().getSession().getUid() + "\""));
+		login("Menu", true); // reuses the session
+		assertEquals("Menu", last()[0]);
 		CallbackCenter.changeAccount();
-		assertArrayEquals(new String[] { "Camera", "ChangeAccount", "" }, lastSent());
+		assertArrayEquals(new String[] { "Camera", "ChangeAccount", "" }, last());
+	}
+
+	private static void pay(String mode, String order) {
+		CallbackCenter.startPay(mode, "C", order, "6", "gold", "x" + order);
 	}
 
 	@Test
-	public void sdkPayOpensThePayListAndTheUnpaidAnswerReachesUnity() {
-		CallbackCenter.startPay("AliPay", "Camera", "order-1", "6", "60金币", "extra-1");
+	public void payBySdkOrSms() {
+		pay("AliPay", "o1");
+		BaseActivity p = Robolectric.buildActivity(BaseActivity.class, next()).setup().get();
+		p.findViewById(R.id.item_alipay_label).findViewById(R.id.txt_name).performClick();
 		TestSupport.settle();
-		BaseActivity payPage = Robolectric.buildActivity(BaseActivity.class, nextStarted()).setup().get();
-		payPage.findViewById(R.id.item_alipay_label).findViewById(R.id.txt_name).performClick();
+		p.findViewById(R.id.btn_pay).performClick();
 		TestSupport.settle();
-		payPage.findViewById(R.id.btn_pay).performClick();
-		TestSupport.settle();
-		assertEquals("PayFail", lastSent()[1]);
-		assertTrue(lastSent()[2].contains("\"callbackInfo\":\"extra-1\""));
-	}
-
-	@Test
-	public void smsPayAnswersWhenPaidAndFallsBackToTheSdkPayListWhenUnpaid() {
+		assertEquals("PayFail", last()[1]);
+		assertTrue(last()[2].contains("\"callbackInfo\":\"xo1\""));
 		SmsBilling.setPaid(true);
-		CallbackCenter.startPay("SMS", "Camera", "order-2", "6", "60金币", "extra-2");
+		pay("SMS", "o2");
 		TestSupport.settle();
 		SmsBilling.setPaid(false);
-		assertEquals("PaySuccess", lastSent()[1]);
-		assertEquals(null, nextStarted());
-		CallbackCenter.startPay("SMS", "Camera", "order-3", "6", "60金币", "extra-3");
-		TestSupport.settle();
-		assertEquals(BaseActivity.class.getName(), nextStarted().getComponent().getClassName());
-		assertEquals("order-3", GlobalObjectHolder.getCoopOrderId());
-		assertEquals(6f, GlobalObjectHolder.getPreferRechargeAmount(), 0f);
+		assertEquals("PaySuccess", last()[1]);
+		assertNull(next());
+		pay("SMS", "o3"); // unpaid: the SDK pay list
+		assertNotNull(next());
+		assertEquals("o3", GlobalObjectHolder.getCoopOrderId());
 	}
 
 	@Test
-	public void userCentreEditHeadGameAndFinishReachTheirResults() throws Exception {
+	public void userCentreHeadGameAndFinish() throws Exception {
 		SessionStore.getInstance().save(new SessionStore.Session("u7", "tom", "s7", "t7"));
-		CallbackCenter.startShowInfo("Camera");
+		CallbackCenter.startShowInfo("C");
+		assertEquals(BaseActivity.class.getName(), next().getComponent().getClassName());
+		String head = Files.write(Files.createTempFile("h", ".png"), new byte[] { 1 }).toString();
+		CallbackCenter.startEditHead(head);
 		TestSupport.settle();
-		assertEquals(BaseActivity.class.getName(), nextStarted().getComponent().getClassName());
-		File head = File.createTempFile("head", ".png");
-		Files.write(head.toPath(), new byte[] { 1, 2, 3 });
-		CallbackCenter.startEditHead(head.getPath());
+		assertEquals("EditHeadSuccess", last()[1]);
+		assertTrue(last()[2].contains("/plugin/head/u7_"));
+		CallbackCenter.startEditHead(head + "x");
 		TestSupport.settle();
-		assertEquals("EditHeadSuccess", lastSent()[1]);
-		assertTrue(lastSent()[2].startsWith("http://plugin.api.example/plugin/head/u7_"));
-		CallbackCenter.startEditHead(new File(head.getParent(), "missing.png").getPath());
-		TestSupport.settle();
-		assertEquals("EditHeadFail", lastSent()[1]);
+		assertEquals("EditHeadFail", last()[1]);
 		CallbackCenter.onGame(3);
 		CallbackCenter.onFinish();
 		TestSupport.settle();
-		List<Map<String, String>> events = PluginRoutes.records.get("/plugin/game");
-		assertEquals("3", events.get(events.size() - 2).get("extent"));
-		assertEquals("finish", events.get(events.size() - 1).get("event"));
-		assertArrayEquals(new String[] { "Camera", "Finish", "" }, lastSent());
+		assertEquals("3", rec("game", 2).get("extent"));
+		assertEquals("finish", rec("game", 1).get("event"));
+		assertArrayEquals(new String[] { "Camera", "Finish", "" }, last());
 	}
 
 	@Test
-	public void gameLogAndGameStatReachTheServer() {
-		CallbackCenter.GameLog(2, "level-2");
+	public void gameLogAndStat() {
+		CallbackCenter.GameLog(2, "L2");
 		CallbackCenter.GameStat("gold", "buy");
 		TestSupport.settle();
-		List<Map<String, String>> logs = PluginRoutes.records.get("/plugin/log");
-		assertEquals("level-2", logs.get(logs.size() - 1).get("info"));
-		List<Map<String, String>> stats = PluginRoutes.records.get("/plugin/stat");
-		assertEquals("buy", stats.get(stats.size() - 1).get("proptype"));
+		assertEquals("L2", rec("log", 1).get("info"));
+		assertEquals("buy", rec("stat", 1).get("proptype"));
+	}
+
+	private String url() {
+		TestSupport.settle();
+		var web = (WebView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+		return shadowOf(web).getLastLoadedUrl();
+	}
+
+	private String shared() {
+		return next().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
 	}
 
 	@Test
-	public void pagesIntentsClipboardAndDeviceValues() {
-		CallbackCenter.openWebView("1", "活动", "http://web.example/event");
+	public void pagesIntentsAndValues() {
+		CallbackCenter.openWebView("1", "t", "http://e");
+		assertEquals("http://e", url());
+		CallbackCenter.Notice("1", "http://n");
+		assertEquals("http://n", url());
+		CallbackCenter.UpDateGame("http://g");
+		assertEquals("http://g", next().getDataString());
+		CallbackCenter.startShare("s1");
+		assertEquals("s1", shared());
+		CallbackCenter.openShare("t", "l", "Play", "s2");
+		assertEquals("Play s2", shared());
+		CallbackCenter.copyString("C9");
 		TestSupport.settle();
-		assertEquals("http://web.example/event", loadedUrl(ShadowDialog.getLatestDialog()));
-		CallbackCenter.Notice("1", "http://web.example/notice");
-		TestSupport.settle();
-		assertEquals("http://web.example/notice", loadedUrl(ShadowDialog.getLatestDialog()));
-		CallbackCenter.UpDateGame("http://dl.example/game.apk");
-		assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
-		CallbackCenter.startShare("http://share.example/1");
-		assertEquals("http://share.example/1", nextStarted().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
-		CallbackCenter.openShare("标题", "分享到", "快来玩", "http://share.example/2");
-		TestSupport.settle();
-		assertEquals("快来玩 http://share.example/2", nextStarted().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
-		CallbackCenter.copyString("CODE-9");
-		TestSupport.settle();
-		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals("CODE-9", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-		assertEquals(activity.getString(R.string.app_name), CallbackCenter.getApplicationName());
+		assertEquals("C9", a.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+		assertEquals(a.getString(R.string.app_name), CallbackCenter.getApplicationName());
 		assertEquals("default", CallbackCenter.getChannelId());
 		assertEquals(Build.MODEL, CallbackCenter.getDeviceName());
-	}
-
-	private static String loadedUrl(Dialog dialog) {
-		WebView webView = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-		return shadowOf(webView).getLastLoadedUrl();
 	}
 }

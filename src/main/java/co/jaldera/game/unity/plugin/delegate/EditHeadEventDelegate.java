@@ -1,7 +1,7 @@
 package co.jaldera.game.unity.plugin.delegate;
 
 public interface EditHeadEventDelegate {
-	public void onEditHeadSuccess(String headUrl);
+	void onEditHeadSuccess(String headUrl);
 
-	public void onEditHeadFail(String message);
+	void onEditHeadFail(String message);
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 public final class AppInitializer {
-
 	public static void init(Application app) {
 		LDContextHelper.setContext(app);
 	}

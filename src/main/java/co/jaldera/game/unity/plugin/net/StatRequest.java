@@ -10,17 +10,15 @@ import java.util.Map;
 
 public final class StatRequest {
 	private final String url;
-	private final Map<String, String> params = new HashMap<String, String>();
+	private final Map<String, String> params = new HashMap<>();
 
-	private StatRequest(String uid, String url) {
+	private StatRequest(String url) {
 		this.url = url;
-		params.put("uid", uid);
-		params.put("channel", ChannelReader.getChannelId());
-		params.put("device", LDDeviceInfoHelper.defaultHelper().getMobileType());
 	}
 
 	public static StatRequest create(String uid, String url) {
-		return new StatRequest(uid, url);
+		return new StatRequest(url).put("uid", uid).put("channel", ChannelReader.getChannelId())
+				.put("device", LDDeviceInfoHelper.defaultHelper().getMobileType());
 	}
 
 	public StatRequest put(String key, String value) {

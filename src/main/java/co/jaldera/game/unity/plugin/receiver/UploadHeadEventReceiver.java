@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import co.jaldera.game.unity.plugin.delegate.EditHeadEventDelegate;
 
 public final class UploadHeadEventReceiver extends BroadcastReceiver {
-	private static final String ACTION_UPLOAD_HEAD = "co.jaldera.game.unity.plugin.ACTION_UPLOAD_HEAD";
+	private static final String ACTION = "co.jaldera.game.unity.plugin.ACTION_UPLOAD_HEAD";
 	private static final UploadHeadEventReceiver instance = new UploadHeadEventReceiver();
 	private EditHeadEventDelegate listener;
 
@@ -17,8 +17,7 @@ public final class UploadHeadEventReceiver extends BroadcastReceiver {
 	}
 
 	public static void sendEvent(Context context, String url, String message) {
-		Intent intent = new Intent(ACTION_UPLOAD_HEAD).setPackage(context.getPackageName());
-		context.sendBroadcast(intent.putExtra("url", url).putExtra("msg", message));
+		context.sendBroadcast(new Intent(ACTION).setPackage(context.getPackageName()).putExtra("url", url).putExtra("msg", message));
 	}
 
 	public void setListener(EditHeadEventDelegate listener) {
@@ -26,7 +25,7 @@ public final class UploadHeadEventReceiver extends BroadcastReceiver {
 	}
 
 	public void register(Context context) {
-		context.registerReceiver(this, new IntentFilter(ACTION_UPLOAD_HEAD));
+		context.registerReceiver(this, new IntentFilter(ACTION));
 	}
 
 	public void unregister(Context context) {
@@ -35,7 +34,6 @@ public final class UploadHeadEventReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (listener == null) return;
 		String url = intent.getStringExtra("url");
 		if (url != null) listener.onEditHeadSuccess(url);
 		else listener.onEditHeadFail(intent.getStringExtra("msg"));

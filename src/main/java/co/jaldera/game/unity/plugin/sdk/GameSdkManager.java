@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import co.jaldera.foundation.utils.net.LDResponseHandle;
 import co.jaldera.game.unity.plugin.StatRequestCallback;
+import co.jaldera.game.unity.plugin.WxPaymentEventDelegate;
 import co.jaldera.game.unity.plugin.net.StatRequest;
 import co.jaldera.game.unity.plugin.receiver.UploadHeadEventReceiver;
 
@@ -14,7 +15,6 @@ import com.yz.game.plugin.open.delegate.LDPaymentEventDelegate;
 import com.yz.game.sdk.pay.GlobalObjectHolder;
 import com.yz.game.sdk.service.YZPlatformSDK;
 import com.yz.game.sdk.service.protocol.YZLoginEventDelegate;
-import com.yz.game.sdk.service.protocol.YZPaymentEventDelegate;
 import com.yz.game.sdk.store.SessionStore;
 import com.yz.game.sdk.ui.PageLauncher;
 
@@ -24,7 +24,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 public final class GameSdkManager {
-	private static final String URL = "http://plugin.api.example/plugin/";
 	private static final GameSdkManager instance = new GameSdkManager();
 
 	public static GameSdkManager getInstance() {
@@ -35,26 +34,31 @@ public final class GameSdkManager {
 		return YZPlatformSDK.alloc().getUUID();
 	}
 
+	private static StatRequest stat(String uuid, String path, String key, String value) {
+		return StatRequest.create(uuid, "http://plugin.api.example/plugin/" + path).put(key, value);
+	}
+
+	private static void send(StatRequest request) {
+		request.send(new StatRequestCallback(GlobalObjectHolder.getApplicationContext()));
+	}
+
 	public void GameLog(int nStep, String strInfo, String uuid) {
-		StatRequest.create(uuid, URL + "log").put("step", String.valueOf(nStep)).put("info", strInfo)
-				.send(new StatRequestCallback(GlobalObjectHolder.getApplicationContext()));
+		send(stat(uuid, "log", "step", "" + nStep).put("info", strInfo));
 	}
 
 	public void TaskGame(String propName, String propType) {
-		StatRequest.create(getUUID(), URL + "stat").put("propname", propName).put("proptype", propType)
-				.send(new StatRequestCallback(GlobalObjectHolder.getApplicationContext()));
+		send(stat(getUUID(), "stat", "propname", propName).put("proptype", propType));
 	}
 
 	public void onGame(Activity activity, int nExtent) {
-		StatRequest.create(getUUID(), URL + "game").put("event", "game").put("extent", String.valueOf(nExtent))
-				.send(new StatRequestCallback(activity));
+		send(stat(getUUID(), "game", "event", "game").put("extent", "" + nExtent));
 	}
 
 	public void onFinish(Activity activity, LDResponseHandle callback) {
-		StatRequest.create(getUUID(), URL + "game").put("event", "finish").send(callback);
+		stat(getUUID(), "game", "event", "finish").send(callback);
 	}
 
-	public void login(Activity activity, final LDLoginEventDelegate delegate, boolean isDefaultLogin) {
+	public void login(Activity activity, LDLoginEventDelegate delegate, boolean isDefaultLogin) {
 		YZPlatformSDK sdk = YZPlatformSDK.alloc();
 		if (isDefaultLogin && sdk.isLogin()) {
 			delegate.onLoginSuccess(SessionStore.getInstance().getSession());
@@ -73,48 +77,37 @@ public final class GameSdkManager {
 		});
 	}
 
-	public void pay(Activity activity, float amount, String orderId, final LDPaymentEventDelegate delegate) {
+	public void pay(Activity activity, float amount, String orderId, LDPaymentEventDelegate delegate) {
 		GlobalObjectHolder.setCoopOrderId(orderId);
 		GlobalObjectHolder.setPreferRecharageAmount(amount);
-		GlobalObjectHolder.setPaymentEventDelegate(new YZPaymentEventDelegate() {
-			@Override
-			public void onPaymentSuccess(String orderId) {
-				delegate.onPaymentSuccess(orderId);
-			}
-
-			@Override
-			public void onPaymentFail(String orderId, String message) {
-				delegate.onPaymentFail(orderId, message);
-			}
-		});
+		GlobalObjectHolder.setPaymentEventDelegate(new WxPaymentEventDelegate(delegate));
 		PageLauncher.showPayList(activity);
 	}
 
-	public void uploadHead(final Context context, String path) {
-		byte[] data;
+	public void uploadHead(Context context, String path) {
+		String data;
 		try {
-			data = Files.readAllBytes(new File(path).toPath());
+			data = Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.NO_WRAP);
 		} catch (Exception e) {
 			UploadHeadEventReceiver.sendEvent(context, null, "头像文件读取失败");
 			return;
 		}
-		StatRequest.create(getUUID(), URL + "head").put("data", Base64.encodeToString(data, Base64.NO_WRAP))
-				.send(new LDResponseHandle() {
-					@Override
-					public void onCallback(String text) {
-						try {
-							JSONObject json = new JSONObject(text);
-							boolean ok = json.getInt("code") == 1;
-							UploadHeadEventReceiver.sendEvent(context, ok ? json.getString("url") : null, ok ? null : json.optString("msg"));
-						} catch (Exception e) {
-							onFail();
-						}
-					}
+		stat(getUUID(), "head", "data", data).send(new LDResponseHandle() {
+			@Override
+			public void onCallback(String text) {
+				try {
+					JSONObject json = new JSONObject(text);
+					boolean ok = json.getInt("code") == 1;
+					UploadHeadEventReceiver.sendEvent(context, ok ? json.getString("url") : null, ok ? null : json.optString("msg"));
+				} catch (Exception e) {
+					onFail();
+				}
+			}
 
-					@Override
-					public void onFail() {
-						UploadHeadEventReceiver.sendEvent(context, null, "头像上传失败");
-					}
-				});
+			@Override
+			public void onFail() {
+				UploadHeadEventReceiver.sendEvent(context, null, "头像上传失败");
+			}
+		});
 	}
 }

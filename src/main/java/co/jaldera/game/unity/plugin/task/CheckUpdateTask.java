@@ -1,7 +1,6 @@
 package co.jaldera.game.unity.plugin.task;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 import co.jaldera.foundation.utils.net.LDHttpClient;
@@ -12,12 +11,10 @@ import co.jaldera.game.unity.plugin.util.cropview.ChannelReader;
 import org.json.JSONObject;
 
 public final class CheckUpdateTask {
-	private static final String URL = "http://plugin.api.example/plugin/update/check";
-
 	public interface CheckUpdateDelegate {
-		public void onNeedUpdate(UpdateInfo info);
+		void onNeedUpdate(UpdateInfo info);
 
-		public void onNoUpdate();
+		void onNoUpdate();
 	}
 
 	private CheckUpdateDelegate callback;
@@ -33,13 +30,13 @@ public final class CheckUpdateTask {
 
 	public void execute() {
 		Context context = LDContextHelper.getContext();
-		int versionCode = 0;
+		int version = 0;
 		try {
-			versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-		} catch (PackageManager.NameNotFoundException e) {
+			version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (Exception e) {
 		}
-		LDHttpClient.get(URL + "?package=" + context.getPackageName() + "&versionCode=" + versionCode + "&channel="
-				+ ChannelReader.getChannelId(), new LDResponseHandle() {
+		LDHttpClient.get("http://plugin.api.example/plugin/update/check?package=" + context.getPackageName() + "&versionCode="
+				+ version + "&channel=" + ChannelReader.getChannelId(), new LDResponseHandle() {
 			@Override
 			public void onCallback(String text) {
 				try {
@@ -50,7 +47,7 @@ public final class CheckUpdateTask {
 					}
 				} catch (Exception e) {
 				}
-				callback.onNoUpdate();
+				onFail();
 			}
 
 			@Override

@@ -9,33 +9,29 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class NotificationConfigTask {
-	private static final String URL = "http://plugin.api.example/plugin/notification/config?channel=";
-
 	public static NotificationConfigTask create() {
 		return new NotificationConfigTask();
 	}
 
 	public void execute() {
-		LDHttpClient.get(URL + ChannelReader.getChannelId(), new LDResponseHandle() {
+		LDHttpClient.get("http://plugin.api.example/plugin/notification/config?channel=" + ChannelReader.getChannelId(), new LDResponseHandle() {
 			@Override
 			public void onCallback(String text) {
 				try {
 					JSONArray list = new JSONObject(text).getJSONArray("list");
 					for (int i = 0; i < list.length(); i++) {
-						JSONObject item = list.getJSONObject(i);
-						LDContextHelper.getContext().getSharedPreferences("time" + item.getInt("hour"), 0).edit().clear()
-								.putInt("oper", item.optInt("oper", -1)).putInt("state", item.optInt("state", -1))
-								.putString("sendtime", item.optString("sendtime")).putString("title", item.optString("title"))
-								.putString("content", item.optString("content")).commit();
+						JSONObject o = list.getJSONObject(i);
+						LDContextHelper.getContext().getSharedPreferences("time" + o.getInt("hour"), 0).edit().clear()
+								.putInt("oper", o.optInt("oper", -1)).putInt("state", o.optInt("state", -1))
+								.putString("sendtime", o.optString("sendtime")).putString("title", o.optString("title"))
+								.putString("content", o.optString("content")).commit();
 					}
 				} catch (Exception e) {
-					onFail();
 				}
 			}
 
 			@Override
 			public void onFail() {
-				System.out.println("notification config not loaded");
 			}
 		});
 	}

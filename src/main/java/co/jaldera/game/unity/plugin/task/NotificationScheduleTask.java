@@ -9,7 +9,6 @@ import co.jaldera.game.unity.plugin.receiver.LaunchGameBroadcastReceiver;
 import java.util.Calendar;
 
 public final class NotificationScheduleTask {
-
 	public static NotificationScheduleTask create() {
 		return new NotificationScheduleTask();
 	}
@@ -20,7 +19,7 @@ public final class NotificationScheduleTask {
 		next.set(Calendar.MINUTE, 0);
 		next.set(Calendar.SECOND, 0);
 		next.set(Calendar.MILLISECOND, 0);
-		AlarmManager alarmManager = (AlarmManager) LDContextHelper.getContext().getSystemService(Context.ALARM_SERVICE);
-		alarmManager.set(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), LaunchGameBroadcastReceiver.getLaunchPendingIntent());
+		AlarmManager alarms = (AlarmManager) LDContextHelper.getContext().getSystemService(Context.ALARM_SERVICE);
+		alarms.set(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), LaunchGameBroadcastReceiver.getLaunchPendingIntent());
 	}
 }

@@ -1,7 +1,5 @@
 package co.jaldera.game.unity.plugin.util;
 
-import android.content.SharedPreferences;
-
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 public final class NotificationTimeStore {
@@ -12,7 +10,6 @@ public final class NotificationTimeStore {
 	}
 
 	public void saveNotifyTime(long time) {
-		SharedPreferences preferences = LDContextHelper.getContext().getSharedPreferences("notification_time", 0);
-		preferences.edit().putLong("notify_time", time).commit();
+		LDContextHelper.getContext().getSharedPreferences("notification_time", 0).edit().putLong("notify_time", time).commit();
 	}
 }

@@ -3,7 +3,6 @@ package com.yz.game.plugin.open.delegate;
 import com.yz.game.sdk.store.SessionStore;
 
 public interface LDLoginEventDelegate {
-	public void onLoginSuccess(SessionStore.Session session);
-
-	public void onLoginFail(String message);
+	void onLoginSuccess(SessionStore.Session session);
+	void onLoginFail(String message);
 }

@@ -6,11 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import co.jaldera.foundation.action.LDAction;
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 import co.jaldera.foundation.utils.extend.LDToastHelper;
@@ -49,11 +47,8 @@ public class BaseFragment extends Fragment {
 	}
 
 	public void uiPostDelayed(final Runnable task, long delayMillis) {
-		handler.postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				if (getView() != null) task.run();
-			}
+		handler.postDelayed(() -> {
+			if (getView() != null) task.run();
 		}, delayMillis);
 	}
 
@@ -99,17 +94,11 @@ public class BaseFragment extends Fragment {
 		if (stateGroup == null) {
 			stateGroup = new TextView(getActivity());
 			stateGroup.setId(LDContextHelper.getId("group_state"));
-			stateGroup.setGravity(Gravity.CENTER);
-			stateGroup.setBackgroundColor(Color.argb(230, 255, 255, 255));
-			stateGroup.setTextColor(Color.DKGRAY);
-			stateGroup.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View view) {
-					if (errorShown) onErrorGroupClicked();
-				}
+			stateGroup.setBackgroundColor(Color.WHITE);
+			stateGroup.setOnClickListener(v -> {
+				if (errorShown) onErrorGroupClicked();
 			});
-			((ViewGroup) getView()).addView(stateGroup, ViewGroup.LayoutParams.MATCH_PARENT,
-					ViewGroup.LayoutParams.MATCH_PARENT);
+			((ViewGroup) getView()).addView(stateGroup, -1, -1);
 		}
 		errorShown = error;
 		stateGroup.setText(text);

@@ -1,5 +1,5 @@
 package com.yz.game.sdk.ui.contract;
 
 public interface AmountProvider {
-	public float getRechargeAmount();
+	float getRechargeAmount();
 }

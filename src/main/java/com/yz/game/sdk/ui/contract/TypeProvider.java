@@ -3,5 +3,5 @@ package com.yz.game.sdk.ui.contract;
 import com.yz.game.sdk.model.PayType;
 
 public interface TypeProvider {
-	public PayType getType();
+	PayType getType();
 }

@@ -1,18 +1,7 @@
 package com.yz.game.sdk.ui.dialog;
 
-import android.view.KeyEvent;
-import android.widget.TextView;
-
-final class BindPhoneEditorListener implements TextView.OnEditorActionListener {
-	private final DialogBindPhone dialog;
-
+final class BindPhoneEditorListener extends RegisterEditorListener {
 	BindPhoneEditorListener(DialogBindPhone dialog) {
-		this.dialog = dialog;
-	}
-
-	@Override
-	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		dialog.onBindPhoneClicked();
-		return true;
+		super(dialog::onBindPhoneClicked);
 	}
 }

@@ -3,9 +3,7 @@ package com.yz.game.sdk.ui.dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
-
 import co.jaldera.foundation.utils.extend.LDContextHelper;
-
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -27,25 +25,17 @@ class CountdownTask extends TimerTask {
 
 	static void reset(TextView button) {
 		button.setBackgroundResource(LDContextHelper.getDrawable("yz_button_verify_code"));
-		button.setText(LDContextHelper.getString("yz_get_verify_code"));
+		button.setText("获取验证码");
 		button.setClickable(true);
 	}
 
 	@Override
 	public void run() {
 		final int left = --seconds;
-		if (left <= 0) {
-			timer.cancel();
-		}
-		handler.post(new Runnable() {
-			@Override
-			public void run() {
-				if (left > 0) {
-					button.setText("重新获取(" + left + ")");
-				} else {
-					reset(button);
-				}
-			}
+		if (left <= 0) timer.cancel();
+		handler.post(() -> {
+			if (left > 0) button.setText("重新获取(" + left + ")");
+			else reset(button);
 		});
 	}
 }

@@ -3,16 +3,13 @@ package com.yz.game.sdk.ui.dialog;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-
 import co.jaldera.foundation.utils.extend.LDContextHelper;
-
 import com.yz.game.sdk.account.AccountManager;
 import com.yz.game.sdk.request.LoginRequest;
 import com.yz.game.sdk.ui.base.BaseAsyncDialog;
 
 public class DialogLogin extends BaseAsyncDialog implements View.OnClickListener {
 	private final Activity activity;
-
 	private final EditText accountEditText;
 	private final EditText passwordEditText;
 	private final View loginButton;
@@ -20,46 +17,46 @@ public class DialogLogin extends BaseAsyncDialog implements View.OnClickListener
 
 	public DialogLogin(Activity activity) {
 		super(activity, android.R.style.Theme_Panel);
-		this.setContentView(LDContextHelper.getLayout("yz_dialog_login"));
+		setContentView(LDContextHelper.getLayout("yz_dialog_login"));
 		this.activity = activity;
-		this.accountEditText = (EditText) findViewById(LDContextHelper.getId("login_et_account"));
-		this.passwordEditText = (EditText) findViewById(LDContextHelper.getId("login_et_password"));
-		this.loginButton = findViewById(LDContextHelper.getId("login_btn_login"));
-		this.loginButton.setOnClickListener(this);
-		this.registerButton = findViewById(LDContextHelper.getId("login_btn_register"));
-		this.registerButton.setOnClickListener(this);
+		accountEditText = (EditText) findViewById(LDContextHelper.getId("login_et_account"));
+		passwordEditText = (EditText) findViewById(LDContextHelper.getId("login_et_password"));
+		loginButton = findViewById(LDContextHelper.getId("login_btn_login"));
+		loginButton.setOnClickListener(this);
+		registerButton = findViewById(LDContextHelper.getId("login_btn_register"));
+		registerButton.setOnClickListener(this);
 	}
 
 	public void login() {
 		AccountManager.AccountHistory history = AccountManager.getInstance().getAccountHistory();
 		if (null != history && history.hasAccount()) {
 			String account = history.getAccounts().get(0);
-			this.accountEditText.setText(account);
-			this.passwordEditText.setText(AccountManager.getInstance().getPassword(account));
+			accountEditText.setText(account);
+			passwordEditText.setText(AccountManager.getInstance().getPassword(account));
 		}
-		this.onLoginButtonClicked();
+		onLoginButtonClicked();
 	}
 
 	private void onLoginButtonClicked() {
-		String account = this.accountEditText.getText().toString();
-		String password = this.passwordEditText.getText().toString();
+		String account = accountEditText.getText().toString();
+		String password = passwordEditText.getText().toString();
 		if (0 == account.length()) {
-			this.showToast("账号不能为空！");
+			showToast("账号不能为空！");
 		} else if (0 == password.length()) {
-			this.showToast("密码不能为空！");
+			showToast("密码不能为空！");
 		} else {
-			this.execute(LoginRequest.create(account, password)
+			execute(LoginRequest.create(account, password)
 					.setCallback(new LoginCallback(this, password)));
 		}
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (v == this.loginButton) {
-			this.onLoginButtonClicked();
-		} else if (v == this.registerButton) {
+		if (v == loginButton) {
+			onLoginButtonClicked();
+		} else if (v == registerButton) {
 			new DialogRegister(activity).show();
-			this.dismiss();
+			dismiss();
 		}
 	}
 }

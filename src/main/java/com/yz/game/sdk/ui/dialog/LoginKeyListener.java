@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 final class LoginKeyListener implements DialogInterface.OnKeyListener {
-
 	LoginKeyListener(DialogLogin_new dialog) {
 	}
 

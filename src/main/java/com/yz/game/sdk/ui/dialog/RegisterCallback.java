@@ -1,7 +1,6 @@
 package com.yz.game.sdk.ui.dialog;
 
 import com.yz.game.sdk.request.AccountRequest;
-
 import org.json.JSONObject;
 
 final class RegisterCallback extends AccountRequest.Callback {

@@ -3,16 +3,20 @@ package com.yz.game.sdk.ui.dialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-final class RegisterEditorListener implements TextView.OnEditorActionListener {
-	private final DialogRegister dialog;
+class RegisterEditorListener implements TextView.OnEditorActionListener {
+	private final Runnable action;
 
 	RegisterEditorListener(DialogRegister dialog) {
-		this.dialog = dialog;
+		this(dialog::onRegisterButtonClicked);
+	}
+
+	RegisterEditorListener(Runnable action) {
+		this.action = action;
 	}
 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		dialog.onRegisterButtonClicked();
+		action.run();
 		return true;
 	}
 }

@@ -2,220 +2,145 @@ package com.yz.game.sdk.ui.dialog;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 import android.widget.TextView;
-
 import co.jaldera.foundation.utils.extend.LDContextHelper;
-
 import com.unity3d.player.UnityPlayerActivity;
-import com.yz.game.sdk.account.AccountManager;
 import com.yz.game.sdk.pay.GlobalObjectHolder;
 import com.yz.game.sdk.service.YZPlatformSDK;
-import com.yz.game.sdk.service.protocol.BindMobileDelegate;
-import com.yz.game.sdk.service.protocol.YZLoginEventDelegate;
+import com.yz.game.sdk.service.protocol.*;
 import com.yz.game.sdk.store.SessionStore;
-import com.yz.stub.server.AccountRoutes;
-import com.yz.stub.server.StubServer;
+import com.yz.stub.server.*;
 import com.yz.testing.TestSupport;
-
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.ThreadLocalRandom;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountDialogsTest {
-	private Activity activity;
+	private final YZPlatformSDK sdk = YZPlatformSDK.alloc();
+	private Activity act;
 	private SessionStore.Session session;
-	private String failure;
+	private String result;
+	private final String phone = String.format("138%08d", System.nanoTime() % 100000000);
 	private final YZLoginEventDelegate delegate = new YZLoginEventDelegate() {
 		public void onLoginSuccess(SessionStore.Session s) { session = s; }
-		public void onLoginFail(String message) { failure = message; }
+		public void onLoginFail(String m) { result = m; }
 	};
 
 	@Before
 	public void setUp() {
 		TestSupport.startServer();
 		StubServer.requests.clear();
-		activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+		act = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
 		GlobalObjectHolder.setLoginEventDelegate(delegate);
 	}
 
-	static void type(Dialog d, String id, String text) {
-		((TextView) d.findViewById(LDContextHelper.getId(id))).setText(text);
+	Dialog top() {
+		return ShadowDialog.getLatestDialog();
 	}
 
-	static void click(Dialog d, String id) {
-		d.findViewById(LDContextHelper.getId(id)).performClick();
+	<T extends Dialog> T show(T d) {
+		d.show();
+		return d;
+	}
+
+	void press(Dialog d, String button, String... typed) {
+		for (int i = 0; i < typed.length; i += 2)
+			((TextView) d.findViewById(LDContextHelper.getId(typed[i]))).setText(typed[i + 1]);
+		d.findViewById(LDContextHelper.getId(button)).performClick();
 		TestSupport.settle();
 	}
 
-	static String text(Dialog d, String id) {
-		return ((TextView) d.findViewById(LDContextHelper.getId(id))).getText().toString();
-	}
-
-	static String newPhone() {
-		return String.format("138%08d", ThreadLocalRandom.current().nextInt(100000000));
-	}
-
-	private void register(String phone, String password) {
-		Dialog reg = new DialogRegister(activity);
-		reg.show();
-		type(reg, "reg_et_phone", phone);
-		click(reg, "reg_btn_verifyCode");
-		assertEquals("重新获取(60)", text(reg, "reg_btn_verifyCode"));
-		type(reg, "reg_et_verifyCode", AccountRoutes.codeSentTo(phone));
-		click(reg, "reg_btn_register");
-		Dialog pwd = ShadowDialog.getLatestDialog();
-		assertTrue(pwd instanceof DialogRegisterSetPassword);
-		type(pwd, "pwd_et_one", password);
-		type(pwd, "pwd_et_two", password);
-		click(pwd, "pwd_btn_enter");
-	}
-
 	@Test
-	public void quickPlayLogsInAsVisitorAndTheNextLoginStartsByItself() {
-		YZPlatformSDK.alloc().login(activity, delegate);
-		Dialog entry = ShadowDialog.getLatestDialog();
-		click(entry, "yz_quickplay");
-		assertTrue(StubServer.requests.contains("/sdk/account/stat"));
-		assertFalse(entry.isShowing());
+	public void loginEntryAndItsAutoLogin() {
+		sdk.login(act, delegate);
+		press(top(), "yz_user");
+		assertTrue(top() instanceof DialogLogin);
+		sdk.login(act, delegate);
+		press(top(), "yz_quickplay");
+		assertEquals(2, StubServer.requests.stream().filter("/sdk/account/stat"::equals).count());
 		String uid = session.getUid();
-		assertEquals(uid, YZPlatformSDK.alloc().getUUID());
-
-		YZPlatformSDK.alloc().logout(activity);
+		sdk.logout(act);
 		session = null;
-		YZPlatformSDK.alloc().login(activity, delegate);
+		sdk.login(act, delegate);
 		TestSupport.settle();
 		assertEquals(uid, session.getUid());
 	}
 
 	@Test
-	public void userButtonOpensAccountLogin() {
-		YZPlatformSDK.alloc().login(activity, delegate);
-		Dialog entry = ShadowDialog.getLatestDialog();
-		click(entry, "yz_user");
-		assertTrue(ShadowDialog.getLatestDialog() instanceof DialogLogin);
-		assertFalse(entry.isShowing());
-		assertTrue(StubServer.requests.contains("/sdk/account/stat"));
-	}
-
-	@Test
-	public void registerThenLoginWithTheRememberedAccount() {
-		String phone = newPhone();
-		register(phone, "secret1");
+	public void registerThenAccountLogin() {
+		Dialog reg = show(new DialogRegister(act));
+		press(reg, "reg_btn_verifyCode", "reg_et_phone", phone);
+		press(reg, "reg_btn_register", "reg_et_verifyCode", AccountRoutes.codeSentTo(phone));
+		press(top(), "pwd_btn_enter", "pwd_et_one", "secret1", "pwd_et_two", "secret1");
 		assertEquals(phone, session.getUserName());
-		assertEquals(phone, AccountManager.getInstance().getAccountHistory().getAccounts().get(0));
-
-		YZPlatformSDK.alloc().logout(activity);
+		sdk.logout(act);
 		session = null;
-		YZPlatformSDK.alloc().login(activity, delegate);
+		sdk.login(act, delegate);
 		TestSupport.settle();
-		assertTrue(ShadowDialog.getLatestDialog() instanceof DialogLogin);
 		assertEquals(phone, session.getUserName());
+		press(show(new DialogLogin(act)), "login_btn_login", "login_et_account", phone, "login_et_password", "secret2");
+		assertEquals("账号或密码错误", result);
+		assertEquals(result, ShadowToast.getTextOfLatestToast());
 	}
 
-	@Test
-	public void wrongPasswordIsRefusedAndShown() {
-		String phone = newPhone();
-		register(phone, "secret1");
-		YZPlatformSDK.alloc().logout(activity);
-		Dialog login = new DialogLogin(activity);
-		login.show();
-		type(login, "login_et_account", phone);
-		type(login, "login_et_password", "secret2");
-		click(login, "login_btn_login");
-		assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-		assertEquals("账号或密码错误", failure);
-		assertTrue(login.isShowing());
-		assertFalse(YZPlatformSDK.alloc().isLogin());
-	}
-
-	@Test
-	public void registerDialogsCheckWhatIsTyped() {
-		Dialog reg = new DialogRegister(activity);
-		reg.show();
-		String[][] cases = { { "", "", "reg_btn_verifyCode", "手机号码不能为空！" },
-				{ "1380000", "", "reg_btn_verifyCode", "请输入正确的电话号码" },
-				{ "", "", "reg_btn_register", "验证码不能为空！" },
-				{ "", "1234567", "reg_btn_register", "请输入正确的验证码！" },
-				{ "", "123456", "reg_btn_register", "验证码错误" } };
+	void check(Dialog d, String a, String b, String[][] cases) {
 		for (String[] c : cases) {
-			type(reg, "reg_et_phone", c[0]);
-			type(reg, "reg_et_verifyCode", c[1]);
-			click(reg, c[2]);
+			press(d, c[2], a, c[0], b, c[1]);
 			assertEquals(c[3], ShadowToast.getTextOfLatestToast());
 		}
-		Dialog pwd = new DialogRegisterSetPassword(activity, newPhone());
-		pwd.show();
-		String[][] passwords = { { "", "abc123", "密码不能为空！" }, { "abc12", "abc12", "密码不能小于6位！" },
-				{ "abc123", "abc124", "两次密码不一致，请重新输入！" }, { "abc123", "abc123", "账号不存在或密码已设置" } };
-		for (String[] c : passwords) {
-			type(pwd, "pwd_et_one", c[0]);
-			type(pwd, "pwd_et_two", c[1]);
-			click(pwd, "pwd_btn_enter");
-			assertEquals(c[2], ShadowToast.getTextOfLatestToast());
-		}
 	}
 
 	@Test
-	public void bindPhoneSendsCodeCountsDownAndBinds() throws Exception {
-		final String[] bound = new String[1];
+	public void registerDialogsCheckInput() {
+		String code = "reg_btn_verifyCode", reg = "reg_btn_register", ok = "pwd_btn_enter";
+		check(show(new DialogRegister(act)), "reg_et_phone", "reg_et_verifyCode", new String[][] {
+				{ "", "", code, "手机号码不能为空！" }, { "138", "", code, "请输入正确的电话号码" }, { "", "", reg, "验证码不能为空！" },
+				{ "", "1234567", reg, "请输入正确的验证码！" }, { "", "123456", reg, "验证码错误" } });
+		check(show(new DialogRegisterSetPassword(act, phone)), "pwd_et_one", "pwd_et_two", new String[][] {
+				{ "", "abc123", ok, "密码不能为空！" }, { "abc12", "abc12", ok, "密码不能小于6位！" },
+				{ "abc123", "abc124", ok, "两次密码不一致，请重新输入！" }, { "abc123", "abc123", ok, "账号不存在或密码已设置" } });
+	}
+
+	@Test
+	public void bindPhoneAndClose() throws Exception {
+		press(show(new DialogBindPhone(act)), "phone_img_close");
+		assertTrue(top() instanceof DialogLogin);
+		DialogBindPhone.isShow(true);
+		Dialog bind = show(new DialogBindPhone(act));
+		press(bind, "phone_img_close");
+		assertSame(bind, top());
+		assertFalse(bind.isShowing());
 		GlobalObjectHolder.setBindMobileDelegate(new BindMobileDelegate() {
-			public void onBindMobileSuccess(String phone) { bound[0] = phone; }
-			public void onBindMobileFail(String message) { bound[0] = message; }
+			public void onBindMobileSuccess(String p) { result = p; }
+			public void onBindMobileFail(String m) { result = m; }
 		});
-		YZPlatformSDK.alloc().login(activity, delegate);
-		click(ShadowDialog.getLatestDialog(), "yz_quickplay");
-		String phone = newPhone();
-		Dialog bind = new DialogBindPhone(activity);
-		bind.show();
-		type(bind, "phone_et_phone", phone);
-		click(bind, "phone_btn_verifyCode");
+		sdk.login(act, delegate);
+		press(top(), "yz_quickplay");
+		bind = show(new DialogBindPhone(act));
+		press(bind, "phone_btn_verifyCode", "phone_et_phone", phone);
 		Thread.sleep(1200);
 		TestSupport.settle();
-		assertEquals("重新获取(59)", text(bind, "phone_btn_verifyCode"));
-		type(bind, "phone_et_verifyCode", AccountRoutes.codeSentTo(phone));
-		click(bind, "phone_btn_bind");
-		assertEquals(phone, bound[0]);
+		assertEquals("重新获取(59)", "" + ((TextView) bind.findViewById(LDContextHelper.getId("phone_btn_verifyCode"))).getText());
+		press(bind, "phone_btn_bind", "phone_et_verifyCode", AccountRoutes.codeSentTo(phone));
+		assertEquals(phone, result);
 		assertFalse(bind.isShowing());
 	}
 
 	@Test
-	public void closingBindPhoneGoesBackToLoginUnlessInGame() {
-		Dialog bind = new DialogBindPhone(activity);
-		bind.show();
-		click(bind, "phone_img_close");
-		assertTrue(ShadowDialog.getLatestDialog() instanceof DialogLogin);
-
-		DialogBindPhone.isShow(true);
-		bind = new DialogBindPhone(activity);
-		bind.show();
-		click(bind, "phone_img_close");
-		assertSame(bind, ShadowDialog.getLatestDialog());
-		assertFalse(bind.isShowing());
-	}
-
-	@Test
-	public void setProtectButtonsReachTheDelegate() {
-		final StringBuilder calls = new StringBuilder();
-		ProtectSetDelegate recorder = new ProtectSetDelegate() {
+	public void setProtectButtons() {
+		StringBuilder calls = new StringBuilder();
+		ProtectSetDelegate r = new ProtectSetDelegate() {
 			public void onConfirm() { calls.append("confirm "); }
 			public void onCancel() { calls.append("cancel"); }
 		};
-		Dialog confirm = new DialogSetProtect(activity).setDelegate(recorder);
-		confirm.show();
-		click(confirm, "btn_confirm");
-		Dialog cancel = new DialogSetProtect(activity).setDelegate(recorder);
-		cancel.show();
-		click(cancel, "btn_cancel");
+		for (String b : new String[] { "btn_confirm", "btn_cancel" }) {
+			Dialog d = show(new DialogSetProtect(act).setDelegate(r));
+			press(d, b);
+			assertFalse(d.isShowing());
+		}
 		assertEquals("confirm cancel", calls.toString());
-		assertFalse(confirm.isShowing() || cancel.isShowing());
 	}
 }

@@ -3,16 +3,14 @@ package co.jaldera.game.unity.plugin.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 import co.jaldera.game.unity.plugin.model.UpdateInfo;
 
-public class DialogUpdate extends Dialog implements View.OnClickListener {
-
+public class DialogUpdate extends Dialog {
 	public interface DownloadDialogDelegate {
-		public void onDownload();
+		void onDownload();
 	}
 
 	private final UpdateInfo info;
@@ -31,15 +29,12 @@ public class DialogUpdate extends Dialog implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LDContextHelper.getLayout("plugin_dialog_update"));
-		setTitle(getContext().getString(LDContextHelper.getString("plugin_update_title"), info.getVersionName()));
-		((TextView) findViewById(LDContextHelper.getId("update_txt_content"))).setText(info.getDescription());
-		findViewById(LDContextHelper.getId("update_btn_download")).setOnClickListener(this);
-		findViewById(LDContextHelper.getId("update_btn_cancel")).setOnClickListener(this);
-	}
-
-	@Override
-	public void onClick(View v) {
-		dismiss();
-		if (v.getId() == LDContextHelper.getId("update_btn_download") && delegate != null) delegate.onDownload();
+		setTitle(getContext().getString(LDContextHelper.getString("plugin_update_title"), info.versionName));
+		((TextView) findViewById(LDContextHelper.getId("update_txt_content"))).setText(info.description);
+		findViewById(LDContextHelper.getId("update_btn_download")).setOnClickListener(v -> {
+			dismiss();
+			delegate.onDownload();
+		});
+		findViewById(LDContextHelper.getId("update_btn_cancel")).setOnClickListener(v -> dismiss());
 	}
 }

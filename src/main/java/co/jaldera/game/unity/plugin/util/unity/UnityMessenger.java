@@ -5,7 +5,6 @@ import co.jaldera.game.unity.plugin.model.UnityCallbackType;
 import com.unity3d.player.UnityPlayer;
 
 public final class UnityMessenger {
-
 	public static void send(String object, UnityCallbackType type) {
 		send(object, type, "");
 	}
