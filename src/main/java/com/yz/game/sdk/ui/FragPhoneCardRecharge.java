@@ -22,8 +22,8 @@ import com.yz.game.sdk.ui.dialog.DialogPhoneCard;
 import com.yz.game.sdk.ui.dialog.PhoneCardDelegate;
 
 /**
- * Form for a card number and password. The recharge amount comes from the arguments. The card type
- * starts as Unknown and changes only when the user picks a card in the dialog.
+ * Form for a card number and password. The recharge amount and the card type come from the arguments;
+ * the type changes when the user picks a card in the dialog.
  */
 public class FragPhoneCardRecharge extends BaseFragment implements View.OnClickListener, TypeProvider, AmountProvider, PhoneCardDelegate {
 	private static final String AMOUNT_KEY = "amount";
@@ -42,8 +42,7 @@ public class FragPhoneCardRecharge extends BaseFragment implements View.OnClickL
 	}
 
 	/**
-	 * Stores the type under "type" and the amount under "amount". getType reads currentType
-	 * instead of these arguments.
+	 * Stores the type under "type" and the amount under "amount".
 	 */
 	public static FragPhoneCardRecharge alloc(PayType paytype, float f) {
 		Bundle bundle = new Bundle();
@@ -77,6 +76,8 @@ public class FragPhoneCardRecharge extends BaseFragment implements View.OnClickL
 		selectionGroup = view.findViewById(LDContextHelper.getId("group_selection"));
 		selectionGroup.setOnClickListener(this);
 		selectionText = (TextView) view.findViewById(LDContextHelper.getId("txt_selection"));
+		currentType = (PayType) getArguments().getSerializable(TYPE_KEY);
+		if (currentType != null) selectionText.setText(currentType.getName());
 	}
 
 	private void onPayButtonClicked() {

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
-import android.os.Build;
+import android.os.*;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import co.jaldera.game.unity.plugin.ui.dialog.DialogUpdate;
@@ -155,6 +155,10 @@ public class CallbackCenterTest {
 		assertEquals("C9", a.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 		assertEquals(a.getString(R.string.app_name), CallbackCenter.getApplicationName());
 		assertEquals("default", CallbackCenter.getChannelId());
+		Bundle m = new Bundle();
+		m.putString("CHANNEL_ID", "c1");
+		shadowOf(a.getPackageManager()).getInternalMutablePackageInfo(a.getPackageName()).applicationInfo.metaData = m;
+		assertEquals("c1", CallbackCenter.getChannelId());
 		assertEquals(Build.MODEL, CallbackCenter.getDeviceName());
 	}
 }

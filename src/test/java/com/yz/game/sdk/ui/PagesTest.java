@@ -172,7 +172,7 @@ public class PagesTest {
 		String[] items = { "alipay_label", "wxpay_label", "unionpay_lable", "phonepay_label" };
 		Class<?>[] pages = { FragSingleButtonRecharge.class, FragSingleButtonRecharge.class, FragUnionpay.class, FragPhoneCardRecharge.class };
 		for (int i = 0; i < 4; i++) {
-			view("item_" + items[i]).findViewById(LDContextHelper.getId("txt_name")).performClick();
+			if (i > 0) view("item_" + items[i]).findViewById(LDContextHelper.getId("txt_name")).performClick();
 			TestSupport.settle();
 			assertEquals(pages[i], page().getChildFragmentManager().getFragments().get(0).getClass());
 			if (i < 3) press("btn_pay");
@@ -193,6 +193,7 @@ public class PagesTest {
 		assertEquals(6, list("container_amount").getCount());
 		pick("container_amount", 0);
 		assertEquals(20f, ((FragPhoneCardRecharge) page()).getRechargeAmount(), 0);
+		assertEquals(PayType.ChinaUnicom, ((FragPhoneCardRecharge) page()).getType());
 		show(FragRechageAmountList.alloc(PayType.AliPay));
 		AlipayClient.setPaid(true);
 		pick("container_amount", 1);

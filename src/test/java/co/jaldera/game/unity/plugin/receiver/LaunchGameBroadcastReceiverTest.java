@@ -20,14 +20,16 @@ public class LaunchGameBroadcastReceiverTest {
 	@Test
 	public void bootFetchesTheConfigAndSchedules() {
 		TestSupport.startServer();
-		PluginRoutes.notifications.put(20, Map.of("oper", 1, "state", 0, "title", "来玩吧", "content", "c"));
+		PluginRoutes.notifications.put(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Map.of("oper", 1, "state", 0, "title", "来玩吧", "content", "c"));
 		new LaunchGameBroadcastReceiver().onReceive(c, new Intent(Intent.ACTION_BOOT_COMPLETED));
 		TestSupport.settle();
-		assertEquals("来玩吧", c.getSharedPreferences("time20", 0).getString("title", ""));
 		var alarm = shadowOf(c.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
 		assertSame(LaunchGameBroadcastReceiver.getLaunchPendingIntent(), alarm.operation);
 		long w = alarm.getTriggerAtMs() - System.currentTimeMillis();
 		assertTrue(w > 0 && w <= 3600000);
+		LaunchGameBroadcastReceiver.sendLaunchGameBroadcast(c); // the fetched config is what the launch reads
+		TestSupport.settle();
+		assertEquals("来玩吧", shadowOf(c.getSystemService(NotificationManager.class)).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
 	}
 
 	@Test

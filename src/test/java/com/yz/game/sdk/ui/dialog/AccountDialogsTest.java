@@ -71,7 +71,8 @@ public class AccountDialogsTest {
 
 	@Test
 	public void registerThenAccountLogin() {
-		Dialog reg = show(new DialogRegister(act));
+		press(show(new DialogLogin(act)), "login_btn_register");
+		Dialog reg = top();
 		press(reg, "reg_btn_verifyCode", "reg_et_phone", phone);
 		press(reg, "reg_btn_register", "reg_et_verifyCode", AccountRoutes.codeSentTo(phone));
 		press(top(), "pwd_btn_enter", "pwd_et_one", "secret1", "pwd_et_two", "secret1");
