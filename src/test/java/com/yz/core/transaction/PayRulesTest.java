@@ -44,6 +44,11 @@ public class PayRulesTest {
 		assertEquals("[fail] true", submit(PaymentMode.Unknown));
 	}
 
+	@Test
+	public void fractionalAmountIsSentAsWritten() throws Exception {
+		assertTrue(order(PaymentMode.SMS, 9.9f).toData().contains("\"amount\":9.9,"));
+	}
+
 	@Test(expected = YZTransactionRequestInvalidException.class)
 	public void orderWithoutAmountIsRefused() throws Exception {
 		YZTransactionManager.shareManager().submitRequestWithCompletionHandler(order(PaymentMode.SMS, 0), ILDPaymentCallbackListener.NULL);

@@ -2,6 +2,7 @@ package com.yz.core.transaction.model;
 
 import com.yz.core.transaction.exception.YZTransactionRequestInvalidException;
 import com.yz.game.sdk.store.SessionStore;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,7 +35,7 @@ public final class YZTransactionRequest {
 			return new JSONObject().put("uid", SessionStore.getInstance().getSession().getUid())
 					.put("gamename", gameName).put("cooporderid", coopOrderId)
 					.put("productid", product.getId()).put("productname", product.getName())
-					.put("paycode", payEntity.getMode().getPayCode()).put("amount", (double) payEntity.getAmount())
+					.put("paycode", payEntity.getMode().getPayCode()).put("amount", Double.parseDouble(Float.toString(payEntity.getAmount())))
 					.put("cardno", payEntity.getCardNo()).put("cardpwd", payEntity.getCardPwd()).toString();
 		} catch (JSONException e) {
 			throw new YZTransactionRequestInvalidException(e.getMessage());

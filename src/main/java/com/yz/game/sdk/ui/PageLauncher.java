@@ -3,8 +3,10 @@ package com.yz.game.sdk.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 import co.jaldera.uikit.ui.LDActivity;
+
 import com.yz.game.sdk.ui.base.BaseActivity;
 import com.yz.game.sdk.ui.dialog.DialogSetProtect;
 import com.yz.game.sdk.ui.dialog.ProtectSetDelegate;

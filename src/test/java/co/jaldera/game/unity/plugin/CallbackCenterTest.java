@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
+import android.content.pm.PackageInfo;
 import android.os.*;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -59,9 +60,12 @@ public class CallbackCenterTest {
 	@Test
 	public void loginOrADueUpdate() {
 		PluginRoutes.versions.put(a.getPackageName(), Map.of("versionCode", 2, "versionName", "1.1", "url", "u"));
-		assertTrue(login("Camera", false) instanceof DialogUpdate);
-		PluginRoutes.versions.clear();
 		Dialog d = login("Camera", false);
+		assertTrue(d instanceof DialogUpdate);
+		PluginRoutes.versions.clear();
+		d.findViewById(R.id.update_btn_cancel).performClick();
+		TestSupport.settle();
+		d = ShadowDialog.getLatestDialog();
 		assertTrue(d instanceof DialogLogin_new);
 		d.findViewById(R.id.yz_quickplay).performClick();
 		TestSupport.settle();
@@ -96,6 +100,12 @@ public class CallbackCenterTest {
 		pay("SMS", "o3"); // unpaid: the SDK pay list
 		assertNotNull(next());
 		assertEquals("o3", GlobalObjectHolder.getCoopOrderId());
+		PackageInfo wx = new PackageInfo();
+		wx.packageName = "com.tencent.mm";
+		shadowOf(a.getPackageManager()).installPackage(wx);
+		pay("SMS", "o4"); // unpaid: on to WeChat
+		assertNull(next());
+		assertEquals("PayFail", last()[1]);
 	}
 
 	@Test

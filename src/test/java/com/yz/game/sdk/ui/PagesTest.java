@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.*;
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 import com.yz.game.sdk.account.AccountManager;
@@ -143,6 +144,8 @@ public class PagesTest {
 		ShadowLooper.idleMainLooper(1000);
 		assertEquals("密保设置成功", ShadowToast.getTextOfLatestToast());
 		PageLauncher.showProtect(activity);
+		var prompt = ((ViewGroup) view("btn_confirm").getParent()).getChildAt(0);
+		assertFalse(((TextView) prompt).getText().toString().contains("还没有"));
 		press("btn_confirm");
 		var protect = (FragSetProtect) page();
 		assertEquals(1, protect.selectedIndex);

@@ -2,6 +2,7 @@ package com.yz.game.sdk.ui.dialog;
 
 import com.yz.game.sdk.request.AccountRequest;
 import com.yz.game.sdk.service.YZPlatformSDK;
+
 import org.json.JSONObject;
 
 final class LoginCallback extends AccountRequest.Callback {

@@ -1,9 +1,12 @@
 package com.yz.game.sdk.ui.dialog;
 
 import android.widget.TextView;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import com.yz.game.sdk.request.AccountRequest;
 import com.yz.game.sdk.service.YZPlatformSDK;
+
 import org.json.JSONObject;
 
 final class SetPasswordCallback extends AccountRequest.Callback {

@@ -71,6 +71,8 @@ public class AccountDialogsTest {
 
 	@Test
 	public void registerThenAccountLogin() {
+		sdk.login(act, delegate);
+		press(top(), "yz_quickplay");
 		press(show(new DialogLogin(act)), "login_btn_register");
 		Dialog reg = top();
 		press(reg, "reg_btn_verifyCode", "reg_et_phone", phone);

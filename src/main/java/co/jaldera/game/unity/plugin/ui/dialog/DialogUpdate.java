@@ -3,6 +3,7 @@ package co.jaldera.game.unity.plugin.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
@@ -31,10 +32,18 @@ public class DialogUpdate extends Dialog {
 		setContentView(LDContextHelper.getLayout("plugin_dialog_update"));
 		setTitle(getContext().getString(LDContextHelper.getString("plugin_update_title"), info.versionName));
 		((TextView) findViewById(LDContextHelper.getId("update_txt_content"))).setText(info.description);
-		findViewById(LDContextHelper.getId("update_btn_download")).setOnClickListener(v -> {
-			dismiss();
-			delegate.onDownload();
+		findViewById(LDContextHelper.getId("update_btn_download")).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dismiss();
+				delegate.onDownload();
+			}
 		});
-		findViewById(LDContextHelper.getId("update_btn_cancel")).setOnClickListener(v -> dismiss());
+		findViewById(LDContextHelper.getId("update_btn_cancel")).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				cancel();
+			}
+		});
 	}
 }
