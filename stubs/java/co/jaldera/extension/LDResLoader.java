@@ -10,11 +10,14 @@ import org.cocos2dx.lib.IResourceLoader;
 
 public class LDResLoader implements IResourceLoader {
 	@Override
-	public void loadResDirAysc(String resDirPath, boolean replace, OnReplaceSenceListener listener) {
-		new Handler(Looper.getMainLooper()).post(() -> {
-			if (!new File(resDirPath).isDirectory()) return;
-			listener.onReplaceStart();
-			listener.onReplaceEnd();
+	public void loadResDirAysc(final String resDirPath, boolean replace, final OnReplaceSenceListener listener) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (!new File(resDirPath).isDirectory()) return;
+				listener.onReplaceStart();
+				listener.onReplaceEnd();
+			}
 		});
 	}
 }

@@ -22,10 +22,15 @@ public final class UmengUpdateAgent {
 	}
 
 	public static void forceUpdate(Context context) {
-		UmengUpdateListener target = listener;
-		UpdateResponse answer = response;
+		final UmengUpdateListener target = listener;
+		final UpdateResponse answer = response;
 		// status 0: an update is there, 1: none
-		if (target != null) new Handler(Looper.getMainLooper()).post(() -> target.onUpdateReturned(answer != null && answer.hasUpdate ? 0 : 1, answer));
+		if (target != null) new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				target.onUpdateReturned(answer != null && answer.hasUpdate ? 0 : 1, answer);
+			}
+		});
 	}
 
 	public static void showUpdateDialog(Context context, UpdateResponse updateInfo) {

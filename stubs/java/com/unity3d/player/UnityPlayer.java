@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class UnityPlayer {
 	public static Activity currentActivity;
-	public static final List<String[]> sent = Collections.synchronizedList(new ArrayList<>());
+	public static final List<String[]> sent = Collections.synchronizedList(new ArrayList<String[]>());
 
 	public static void UnitySendMessage(String object, String method, String message) {
 		sent.add(new String[] { object, method, message });

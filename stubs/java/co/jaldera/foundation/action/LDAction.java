@@ -7,7 +7,12 @@ public abstract class LDAction {
 	private volatile boolean complete;
 
 	public void execute() {
-		LDHttpClient.EXECUTOR.execute(this::runCore);
+		LDHttpClient.EXECUTOR.execute(new Runnable() {
+			@Override
+			public void run() {
+				runCore();
+			}
+		});
 	}
 
 	protected abstract void runCore();

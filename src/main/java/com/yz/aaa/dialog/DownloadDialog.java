@@ -45,13 +45,19 @@ public class DownloadDialog extends Dialog {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LDHttpClient.EXECUTOR.execute(() -> {
-			boolean success = download();
-			new Handler(Looper.getMainLooper()).post(() -> {
-				dismiss();
-				if (success) listener.onDownloadSuccess(getContext());
-				else listener.onDownloadFail(getContext());
-			});
+		LDHttpClient.EXECUTOR.execute(new Runnable() {
+			@Override
+			public void run() {
+				final boolean success = download();
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						dismiss();
+						if (success) listener.onDownloadSuccess(getContext());
+						else listener.onDownloadFail(getContext());
+					}
+				});
+			}
 		});
 	}
 
@@ -62,13 +68,21 @@ public class DownloadDialog extends Dialog {
 			File file = new File(savePath);
 			file.getParentFile().mkdirs();
 			long total = conn.getContentLength(), done = 0;
-			try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-				byte[] buf = new byte[8192];
-				for (int n; (n = in.read(buf)) > 0;) {
-					out.write(buf, 0, n);
-					done += n;
-					if (total > 0) progress.setProgress((int) (done * 100 / total));
+			InputStream in = conn.getInputStream();
+			try {
+				OutputStream out = new FileOutputStream(file);
+				try {
+					byte[] buf = new byte[8192];
+					for (int n; (n = in.read(buf)) > 0;) {
+						out.write(buf, 0, n);
+						done += n;
+						if (total > 0) progress.setProgress((int) (done * 100 / total));
+					}
+				} finally {
+					out.close();
 				}
+			} finally {
+				in.close();
 			}
 			return true;
 		} catch (Exception e) {

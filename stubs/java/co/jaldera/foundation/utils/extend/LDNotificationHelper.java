@@ -18,6 +18,6 @@ public final class LDNotificationHelper {
 			builder.setChannelId("ld");
 		}
 		nm.notify(id, builder.setSmallIcon(icon).setContentTitle(title).setContentText(content)
-				.setContentIntent(intent).setAutoCancel(true).build());
+				.setContentIntent(intent).setAutoCancel(true).getNotification());
 	}
 }

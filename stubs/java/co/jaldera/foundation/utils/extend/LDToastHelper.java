@@ -6,8 +6,13 @@ import android.os.Looper;
 import android.widget.Toast;
 
 public final class LDToastHelper {
-	public static void show(String text) {
-		new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(LDContextHelper.getContext(), text, Toast.LENGTH_SHORT).show());
+	public static void show(final String text) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(LDContextHelper.getContext(), text, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 
 	public static void show(int resId) {

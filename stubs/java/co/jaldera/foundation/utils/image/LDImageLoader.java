@@ -21,25 +21,34 @@ public final class LDImageLoader {
 		return INSTANCE;
 	}
 
-	public void displayImage(String url, ImageView view) {
+	public void displayImage(final String url, final ImageView view) {
 		if (TextUtils.isEmpty(url)) return;
 		view.setTag(url);
-		LDHttpClient.EXECUTOR.execute(() -> {
-			Bitmap bitmap;
-			try {
-				URLConnection conn = new URL(url).openConnection();
-				conn.setConnectTimeout(10000);
-				conn.setReadTimeout(10000);
-				try (InputStream in = conn.getInputStream()) {
-					bitmap = BitmapFactory.decodeStream(in);
+		LDHttpClient.EXECUTOR.execute(new Runnable() {
+			@Override
+			public void run() {
+				final Bitmap bitmap;
+				try {
+					URLConnection conn = new URL(url).openConnection();
+					conn.setConnectTimeout(10000);
+					conn.setReadTimeout(10000);
+					InputStream in = conn.getInputStream();
+					try {
+						bitmap = BitmapFactory.decodeStream(in);
+					} finally {
+						in.close();
+					}
+				} catch (Exception e) {
+					return;
 				}
-			} catch (Exception e) {
-				return;
+				// a view reused for another URL meanwhile keeps its newer image
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						if (bitmap != null && url.equals(view.getTag())) view.setImageBitmap(bitmap);
+					}
+				});
 			}
-			// a view reused for another URL meanwhile keeps its newer image
-			new Handler(Looper.getMainLooper()).post(() -> {
-				if (bitmap != null && url.equals(view.getTag())) view.setImageBitmap(bitmap);
-			});
 		});
 	}
 }

@@ -19,6 +19,11 @@ class SmsPayCompletionHandler implements ILDPaymentCallbackListener {
 
 	@Override
 	public void onPayFail(String orderId, String message) {
-		CallbackCenter.post(() -> CallbackCenter.payAfterSmsFailed(price, delegate));
+		CallbackCenter.post(new Runnable() {
+			@Override
+			public void run() {
+				CallbackCenter.payAfterSmsFailed(price, delegate);
+			}
+		});
 	}
 }

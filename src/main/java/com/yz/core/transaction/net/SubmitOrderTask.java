@@ -2,6 +2,7 @@ package com.yz.core.transaction.net;
 
 import co.jaldera.foundation.utils.net.LDHttpClient;
 import co.jaldera.foundation.utils.net.LDResponseHandle;
+
 import java.util.HashMap;
 import java.util.Map;
 

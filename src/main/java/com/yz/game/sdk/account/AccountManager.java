@@ -2,7 +2,9 @@ package com.yz.game.sdk.account;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,7 +32,7 @@ public final class AccountManager {
 
 	public void saveAccount(String account, String password) {
 		AccountHistory history = getAccountHistory();
-		List<String> accounts = null == history ? new ArrayList<>() : history.getAccounts();
+		List<String> accounts = null == history ? new ArrayList<String>() : history.getAccounts();
 		accounts.remove(account);
 		accounts.add(0, account);
 		preferences().edit().putString(KEY_ACCOUNTS, TextUtils.join("\n", accounts))

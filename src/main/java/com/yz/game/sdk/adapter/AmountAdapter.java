@@ -1,9 +1,12 @@
 package com.yz.game.sdk.adapter;
 
 import android.widget.ArrayAdapter;
+
 import co.jaldera.uikit.ui.LDActivity;
+
 import com.yz.game.sdk.model.AmountItem;
 import com.yz.game.sdk.ui.contract.TypeProvider;
+
 import java.util.List;
 
 public class AmountAdapter extends ArrayAdapter<AmountItem> {

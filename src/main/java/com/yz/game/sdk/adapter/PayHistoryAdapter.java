@@ -1,7 +1,9 @@
 package com.yz.game.sdk.adapter;
 
 import android.widget.ArrayAdapter;
+
 import co.jaldera.uikit.ui.LDActivity;
+
 import java.util.List;
 
 public class PayHistoryAdapter extends ArrayAdapter<String> {

@@ -1,8 +1,10 @@
 package com.yz.game.sdk.adapter;
 
 import android.widget.ArrayAdapter;
+
 import com.yz.game.sdk.model.ProtectQuestion;
 import com.yz.game.sdk.ui.base.BaseActivity;
+
 import java.util.List;
 
 public class QuestionAdapter extends ArrayAdapter<ProtectQuestion> {

@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
+
 import com.yz.game.sdk.model.MenuItem;
+
 import java.util.List;
 
 public class UserInfoAdapter extends ArrayAdapter<MenuItem> {

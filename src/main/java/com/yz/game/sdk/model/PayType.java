@@ -1,6 +1,7 @@
 package com.yz.game.sdk.model;
 
 import com.yz.core.transaction.model.PaymentMode;
+
 import java.util.ArrayList;
 import java.util.List;
 

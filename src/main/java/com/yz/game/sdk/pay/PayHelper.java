@@ -1,6 +1,7 @@
 package com.yz.game.sdk.pay;
 
 import co.jaldera.foundation.utils.extend.LDToastHelper;
+
 import com.yz.core.transaction.exception.YZTransactionRequestInvalidException;
 import com.yz.core.transaction.model.PaymentMode;
 import com.yz.core.transaction.model.YZPayEntity;

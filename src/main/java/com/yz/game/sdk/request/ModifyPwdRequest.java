@@ -1,6 +1,7 @@
 package com.yz.game.sdk.request;
 
 import co.jaldera.foundation.action.LDActionDelegate;
+
 import org.json.JSONObject;
 
 public class ModifyPwdRequest extends SdkRequest<ModifyPwdRequest.Callback> {

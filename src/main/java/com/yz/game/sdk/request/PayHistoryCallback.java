@@ -1,6 +1,7 @@
 package com.yz.game.sdk.request;
 
 import co.jaldera.foundation.action.LDActionDelegate;
+
 import java.util.List;
 
 public interface PayHistoryCallback extends LDActionDelegate {

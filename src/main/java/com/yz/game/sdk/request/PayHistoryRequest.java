@@ -3,6 +3,7 @@ package com.yz.game.sdk.request;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 

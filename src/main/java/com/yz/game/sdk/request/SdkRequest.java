@@ -2,14 +2,17 @@ package com.yz.game.sdk.request;
 
 import android.os.Handler;
 import android.os.Looper;
+
 import co.jaldera.foundation.action.LDAction;
 import co.jaldera.foundation.action.LDActionDelegate;
 import co.jaldera.foundation.action.LDNetworkAction;
 import co.jaldera.foundation.utils.extend.LDJsonHelper;
 import co.jaldera.foundation.utils.net.LDHttpClient;
 import co.jaldera.foundation.utils.net.LDResponseHandle;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,26 +47,37 @@ abstract class SdkRequest<D extends LDActionDelegate> extends LDNetworkAction<D>
 
 	@Override
 	protected void runCore() {
-		deliver(this::start);
+		deliver(new Runnable() {
+			@Override
+			public void run() {
+				start();
+			}
+		});
 		LDHttpClient.post(URL + path, params, new LDResponseHandle() {
 			@Override
 			public void onCallback(final String text) {
-				deliver(() -> {
-					try {
-						JSONObject json = new JSONObject(LDJsonHelper.formatSpecialJson(text));
-						if (json.optInt("code") == 1) succeed(json);
-						else fail(json.optString("msg", NETWORK_ERROR));
-					} catch (JSONException e) {
-						fail(NETWORK_ERROR);
+				deliver(new Runnable() {
+					@Override
+					public void run() {
+						try {
+							JSONObject json = new JSONObject(LDJsonHelper.formatSpecialJson(text));
+							if (json.optInt("code") == 1) succeed(json);
+							else fail(json.optString("msg", NETWORK_ERROR));
+						} catch (JSONException e) {
+							fail(NETWORK_ERROR);
+						}
+						dispatchOnExecuteCompleteEvent();
 					}
-					dispatchOnExecuteCompleteEvent();
 				});
 			}
 			@Override
 			public void onFail() {
-				deliver(() -> {
-					fail(NETWORK_ERROR);
-					dispatchOnExecuteCompleteEvent();
+				deliver(new Runnable() {
+					@Override
+					public void run() {
+						fail(NETWORK_ERROR);
+						dispatchOnExecuteCompleteEvent();
+					}
 				});
 			}
 		});

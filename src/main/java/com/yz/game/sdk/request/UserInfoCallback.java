@@ -1,6 +1,7 @@
 package com.yz.game.sdk.request;
 
 import co.jaldera.foundation.action.LDActionDelegate;
+
 import com.yz.game.sdk.model.UserInfo;
 
 public interface UserInfoCallback extends LDActionDelegate {

@@ -1,6 +1,7 @@
 package com.yz.game.sdk.request;
 
 import com.yz.game.sdk.model.UserInfo;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

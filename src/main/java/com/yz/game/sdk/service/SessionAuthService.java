@@ -3,17 +3,25 @@ package com.yz.game.sdk.service;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 import co.jaldera.foundation.utils.extend.LDToastHelper;
+
 import com.yz.game.sdk.request.AccountRequest;
 import com.yz.game.sdk.store.SessionStore;
+
 import org.json.JSONObject;
 
 public final class SessionAuthService {
 	static final long PERIOD = 5 * 60 * 1000L;
 	private static final SessionAuthService INSTANCE = new SessionAuthService();
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private final Runnable check = this::checkSession;
+	private final Runnable check = new Runnable() {
+		@Override
+		public void run() {
+			checkSession();
+		}
+	};
 	private boolean running;
 
 	public static SessionAuthService alloc() {

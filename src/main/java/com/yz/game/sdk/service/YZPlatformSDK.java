@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 import co.jaldera.foundation.utils.extend.LDToastHelper;
+
 import com.yz.aaa.util.usersystem.LDUserInfo;
 import com.yz.game.sdk.account.AccountManager;
 import com.yz.game.sdk.pay.GlobalObjectHolder;
@@ -13,6 +15,7 @@ import com.yz.game.sdk.receiver.SessionAuthBroadcastReceiver;
 import com.yz.game.sdk.service.protocol.YZLoginEventDelegate;
 import com.yz.game.sdk.store.SessionStore;
 import com.yz.game.sdk.ui.dialog.DialogLogin_new;
+
 import org.json.JSONObject;
 
 public final class YZPlatformSDK {

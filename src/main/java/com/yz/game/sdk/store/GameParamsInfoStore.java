@@ -1,7 +1,9 @@
 package com.yz.game.sdk.store;
 
 import android.content.Context;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import com.yz.game.sdk.model.GameParamsInfo;
 
 public final class GameParamsInfoStore {

@@ -1,6 +1,7 @@
 package com.yz.game.sdk.store;
 
 import android.content.SharedPreferences;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 public final class SessionStore {

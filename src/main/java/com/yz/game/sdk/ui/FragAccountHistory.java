@@ -6,9 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import com.yz.game.sdk.account.AccountManager;
 import com.yz.game.sdk.ui.base.BaseFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +30,7 @@ public class FragAccountHistory extends BaseFragment {
 		super.onAfterViewCreated(view, savedInstanceState);
 		setTitlebarText(getString(LDContextHelper.getString("item_accounts")));
 		AccountManager.AccountHistory history = AccountManager.getInstance().getAccountHistory();
-		List<String> accounts = history == null ? new ArrayList<>() : history.getAccounts();
+		List<String> accounts = history == null ? new ArrayList<String>() : history.getAccounts();
 		ListView list = (ListView) view.findViewById(LDContextHelper.getId("container_accounts"));
 		list.setEmptyView(view.findViewById(LDContextHelper.getId("txt_empty")));
 		list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, accounts));

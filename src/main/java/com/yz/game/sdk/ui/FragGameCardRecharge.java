@@ -2,7 +2,9 @@ package com.yz.game.sdk.ui;
 
 import android.os.Bundle;
 import android.view.View;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import com.yz.game.sdk.model.PayType;
 
 public class FragGameCardRecharge extends FragPhoneCardRecharge {

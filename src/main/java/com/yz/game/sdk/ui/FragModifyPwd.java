@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import com.yz.game.sdk.account.AccountManager;
 import com.yz.game.sdk.request.ModifyPwdRequest;
 import com.yz.game.sdk.store.SessionStore;
@@ -52,7 +54,12 @@ public class FragModifyPwd extends BaseFragment implements View.OnClickListener,
 		AccountManager.getInstance().saveAccount(SessionStore.getInstance().getSession().getUserName(),
 				newPwdEdit.getText().toString());
 		showToast("密码修改成功");
-		uiPost(this::goBackWithAnimation);
+		uiPost(new Runnable() {
+			@Override
+			public void run() {
+				goBackWithAnimation();
+			}
+		});
 	}
 
 	@Override

@@ -5,7 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import com.yz.core.transaction.model.YZPayEntity;
 import com.yz.game.sdk.model.PayType;
 import com.yz.game.sdk.pay.GlobalObjectHolder;

@@ -1,6 +1,7 @@
 package com.yz.game.sdk.ui;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import com.yz.game.sdk.ui.base.BaseFragment;
 
 class LoadUserInfoStartTask implements Runnable {

@@ -1,6 +1,7 @@
 package com.yz.game.sdk.ui;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import com.yz.game.sdk.request.VerifyAnswerRequest;
 
 final class VerifyAnswerListener implements VerifyAnswerRequest.Callback {
@@ -12,12 +13,15 @@ final class VerifyAnswerListener implements VerifyAnswerRequest.Callback {
 
 	@Override
 	public void onSuccessVerifyAnswer() {
-		fragment.uiPost(() -> {
-			fragment.selectedIndex = 0;
-			fragment.hintText.setText("验证通过，请设置新的密保问题");
-			fragment.questionText.setText(LDContextHelper.getString("hint_select_protect_question"));
-			fragment.answerInput.setText("");
-			fragment.questionGroup.setClickable(true);
+		fragment.uiPost(new Runnable() {
+			@Override
+			public void run() {
+				fragment.selectedIndex = 0;
+				fragment.hintText.setText("验证通过，请设置新的密保问题");
+				fragment.questionText.setText(LDContextHelper.getString("hint_select_protect_question"));
+				fragment.answerInput.setText("");
+				fragment.questionGroup.setClickable(true);
+			}
 		});
 	}
 

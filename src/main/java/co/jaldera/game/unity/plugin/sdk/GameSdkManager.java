@@ -20,8 +20,9 @@ import com.yz.game.sdk.ui.PageLauncher;
 
 import org.json.JSONObject;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
 
 public final class GameSdkManager {
 	private static final GameSdkManager instance = new GameSdkManager();
@@ -58,7 +59,7 @@ public final class GameSdkManager {
 		stat(getUUID(), "game", "event", "finish").send(callback);
 	}
 
-	public void login(Activity activity, LDLoginEventDelegate delegate, boolean isDefaultLogin) {
+	public void login(Activity activity, final LDLoginEventDelegate delegate, boolean isDefaultLogin) {
 		YZPlatformSDK sdk = YZPlatformSDK.alloc();
 		if (isDefaultLogin && sdk.isLogin()) {
 			delegate.onLoginSuccess(SessionStore.getInstance().getSession());
@@ -84,10 +85,18 @@ public final class GameSdkManager {
 		PageLauncher.showPayList(activity);
 	}
 
-	public void uploadHead(Context context, String path) {
+	public void uploadHead(final Context context, String path) {
 		String data;
 		try {
-			data = Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.NO_WRAP);
+			InputStream in = new FileInputStream(path);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			try {
+				byte[] buf = new byte[8192];
+				for (int n; (n = in.read(buf)) > 0;) out.write(buf, 0, n);
+			} finally {
+				in.close();
+			}
+			data = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
 		} catch (Exception e) {
 			UploadHeadEventReceiver.sendEvent(context, null, "头像文件读取失败");
 			return;

@@ -1,6 +1,7 @@
 package com.yz.game.sdk.pay.paymethod;
 
 import android.app.Activity;
+
 import com.yz.core.transaction.model.YZPayEntity;
 import com.yz.game.sdk.pay.PayHelper;
 import com.yz.stub.billing.WxApi;

@@ -2,7 +2,9 @@ package com.yz.game.sdk.ui.base;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+
 import co.jaldera.uikit.ui.LDActivity;
+
 import com.yz.game.sdk.ui.PageLauncher;
 
 public class BaseActivity extends LDActivity {

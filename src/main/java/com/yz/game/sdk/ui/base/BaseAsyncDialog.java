@@ -2,6 +2,7 @@ package com.yz.game.sdk.ui.base;
 
 import android.app.Dialog;
 import android.content.Context;
+
 import co.jaldera.foundation.action.LDAction;
 import co.jaldera.foundation.utils.extend.LDToastHelper;
 

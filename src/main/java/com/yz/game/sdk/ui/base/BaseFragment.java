@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import co.jaldera.foundation.action.LDAction;
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 import co.jaldera.foundation.utils.extend.LDToastHelper;
@@ -47,8 +48,11 @@ public class BaseFragment extends Fragment {
 	}
 
 	public void uiPostDelayed(final Runnable task, long delayMillis) {
-		handler.postDelayed(() -> {
-			if (getView() != null) task.run();
+		handler.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				if (getView() != null) task.run();
+			}
 		}, delayMillis);
 	}
 
@@ -95,8 +99,11 @@ public class BaseFragment extends Fragment {
 			stateGroup = new TextView(getActivity());
 			stateGroup.setId(LDContextHelper.getId("group_state"));
 			stateGroup.setBackgroundColor(Color.WHITE);
-			stateGroup.setOnClickListener(v -> {
-				if (errorShown) onErrorGroupClicked();
+			stateGroup.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					if (errorShown) onErrorGroupClicked();
+				}
 			});
 			((ViewGroup) getView()).addView(stateGroup, -1, -1);
 		}

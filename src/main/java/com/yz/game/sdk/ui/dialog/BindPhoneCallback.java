@@ -2,6 +2,7 @@ package com.yz.game.sdk.ui.dialog;
 
 import com.yz.game.sdk.pay.GlobalObjectHolder;
 import com.yz.game.sdk.request.AccountRequest;
+
 import org.json.JSONObject;
 
 final class BindPhoneCallback extends AccountRequest.Callback {

@@ -1,7 +1,12 @@
 package com.yz.game.sdk.ui.dialog;
 
 final class BindPhoneEditorListener extends RegisterEditorListener {
-	BindPhoneEditorListener(DialogBindPhone dialog) {
-		super(dialog::onBindPhoneClicked);
+	BindPhoneEditorListener(final DialogBindPhone dialog) {
+		super(new Runnable() {
+			@Override
+			public void run() {
+				dialog.onBindPhoneClicked();
+			}
+		});
 	}
 }

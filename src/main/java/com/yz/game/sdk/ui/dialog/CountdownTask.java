@@ -3,7 +3,9 @@ package com.yz.game.sdk.ui.dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -33,9 +35,12 @@ class CountdownTask extends TimerTask {
 	public void run() {
 		final int left = --seconds;
 		if (left <= 0) timer.cancel();
-		handler.post(() -> {
-			if (left > 0) button.setText("重新获取(" + left + ")");
-			else reset(button);
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				if (left > 0) button.setText("重新获取(" + left + ")");
+				else reset(button);
+			}
 		});
 	}
 }

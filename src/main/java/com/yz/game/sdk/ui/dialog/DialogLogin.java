@@ -3,7 +3,9 @@ package com.yz.game.sdk.ui.dialog;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
+
 import com.yz.game.sdk.account.AccountManager;
 import com.yz.game.sdk.request.LoginRequest;
 import com.yz.game.sdk.ui.base.BaseAsyncDialog;

@@ -1,6 +1,7 @@
 package com.yz.game.sdk.ui.dialog;
 
 import com.yz.game.sdk.request.AccountRequest;
+
 import org.json.JSONObject;
 
 final class RegisterCallback extends AccountRequest.Callback {

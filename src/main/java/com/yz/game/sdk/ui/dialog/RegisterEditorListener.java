@@ -6,8 +6,13 @@ import android.widget.TextView;
 class RegisterEditorListener implements TextView.OnEditorActionListener {
 	private final Runnable action;
 
-	RegisterEditorListener(DialogRegister dialog) {
-		this(dialog::onRegisterButtonClicked);
+	RegisterEditorListener(final DialogRegister dialog) {
+		this(new Runnable() {
+			@Override
+			public void run() {
+				dialog.onRegisterButtonClicked();
+			}
+		});
 	}
 
 	RegisterEditorListener(Runnable action) {

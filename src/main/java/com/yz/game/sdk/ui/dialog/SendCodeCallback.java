@@ -1,21 +1,31 @@
 package com.yz.game.sdk.ui.dialog;
 
 import android.widget.TextView;
+
 import com.yz.game.sdk.request.AccountRequest;
 import com.yz.game.sdk.ui.base.BaseAsyncDialog;
-import java.util.function.IntConsumer;
+
 import org.json.JSONObject;
 
 class SendCodeCallback extends AccountRequest.Callback {
-	private final BaseAsyncDialog dialog;
-	private final TextView button;
-	private final IntConsumer countdown;
-
-	SendCodeCallback(DialogRegister dialog) {
-		this(dialog, dialog.verifyCodeButton, dialog::setCountdown);
+	interface Countdown {
+		void start(int seconds);
 	}
 
-	SendCodeCallback(BaseAsyncDialog dialog, TextView button, IntConsumer countdown) {
+	private final BaseAsyncDialog dialog;
+	private final TextView button;
+	private final Countdown countdown;
+
+	SendCodeCallback(final DialogRegister dialog) {
+		this(dialog, dialog.verifyCodeButton, new Countdown() {
+			@Override
+			public void start(int seconds) {
+				dialog.setCountdown(seconds);
+			}
+		});
+	}
+
+	SendCodeCallback(BaseAsyncDialog dialog, TextView button, Countdown countdown) {
 		this.dialog = dialog;
 		this.button = button;
 		this.countdown = countdown;
@@ -24,7 +34,7 @@ class SendCodeCallback extends AccountRequest.Callback {
 	@Override
 	public void onSuccess(JSONObject json) {
 		dialog.showToast("验证码已发送");
-		countdown.accept(60);
+		countdown.start(60);
 	}
 
 	@Override

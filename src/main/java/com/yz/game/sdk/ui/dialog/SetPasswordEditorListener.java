@@ -1,7 +1,12 @@
 package com.yz.game.sdk.ui.dialog;
 
 final class SetPasswordEditorListener extends RegisterEditorListener {
-	SetPasswordEditorListener(DialogRegisterSetPassword dialog) {
-		super(dialog::onEnterButtonClicked);
+	SetPasswordEditorListener(final DialogRegisterSetPassword dialog) {
+		super(new Runnable() {
+			@Override
+			public void run() {
+				dialog.onEnterButtonClicked();
+			}
+		});
 	}
 }

@@ -1,7 +1,12 @@
 package com.yz.game.sdk.ui.dialog;
 
 final class VerifyCodeCallback extends SendCodeCallback {
-	VerifyCodeCallback(DialogBindPhone dialog) {
-		super(dialog, dialog.verifyCodeButton, dialog::setCountdown);
+	VerifyCodeCallback(final DialogBindPhone dialog) {
+		super(dialog, dialog.verifyCodeButton, new Countdown() {
+			@Override
+			public void start(int seconds) {
+				dialog.setCountdown(seconds);
+			}
+		});
 	}
 }
