@@ -21,6 +21,6 @@ public class DownloadTask {
 
 	@Override
 	public int hashCode() {
-		return Long.hashCode(id);
+		return (int) (id ^ (id >>> 32));
 	}
 }
