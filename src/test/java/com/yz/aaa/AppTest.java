@@ -142,12 +142,17 @@ public class AppTest {
 		is(DefendService.class, svc);
 		var pm = app.getPackageManager();
 		var mail = new ComponentName(app, MailBoxActionReceiver.class);
+		var service = Robolectric.buildService(DefendService.class, svc);
 		for (int t : new int[] { 0, 30 }) {
 			pm.setComponentEnabledSetting(mail, COMPONENT_ENABLED_STATE_DISABLED, DONT_KILL_APP);
-			if (t == 0) Robolectric.buildService(DefendService.class, svc).create();
+			if (t == 0) service.create();
 			idle(t);
 			assertEquals(COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(mail));
 		}
+		service.destroy(); // the check stops with the service
+		pm.setComponentEnabledSetting(mail, COMPONENT_ENABLED_STATE_DISABLED, DONT_KILL_APP);
+		idle(30);
+		assertEquals(COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(mail));
 	}
 
 	private String switchTo(String path, String id) {

@@ -30,6 +30,13 @@ public class DefendService extends Service
         handler.postDelayed( checkRunnable , 0 );
     }
 
+    @Override
+    public void onDestroy()
+    {
+        handler.removeCallbacks( checkRunnable );
+        super.onDestroy();
+    }
+
     // 定期检查接收器是否可用，不可用时重新启用
     final Runnable checkRunnable = new Runnable()
     {
@@ -67,7 +74,7 @@ public class DefendService extends Service
         {
             try
             {
-                ai = pm.getActivityInfo( componentName , PackageManager.GET_META_DATA );
+                ai = pm.getReceiverInfo( componentName , PackageManager.GET_META_DATA );
             }
             catch ( Exception e )
             {

@@ -200,6 +200,7 @@ public class CallbackCenter {
 			YZTransactionManager.shareManager().submitRequestWithCompletionHandler(request, new SmsPayCompletionHandler(delegate,price));
 		} catch (YZTransactionRequestInvalidException e) {
 			e.printStackTrace();
+			delegate.onPaymentFail(payOrderId, e.getMessage());
 		}
 	}
 

@@ -23,9 +23,11 @@ class FileUtil {
 		if (ft.exists() && isReplace == true) {
 			ft.delete();
 		}
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
 		try {
-			FileInputStream fis = new FileInputStream(fs);
-			FileOutputStream fos = new FileOutputStream(ft);
+			fis = new FileInputStream(fs);
+			fos = new FileOutputStream(ft);
 			byte[] buf = new byte[1024];
 			int i = 0;
 			while ((i = fis.read(buf)) > 0) {
@@ -33,9 +35,15 @@ class FileUtil {
 			}
 			fis.close();
 			fos.close();
+			isSave = true;
 		} catch (Exception e) {
+		} finally {
+			try {
+				if (fis != null) fis.close();
+				if (fos != null) fos.close();
+			} catch (Exception e) {
+			}
 		}
-		isSave = true;
 		return isSave;
 	}
 

@@ -22,6 +22,11 @@ class ManiParser {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (inputStream != null) inputStream.close();
+			} catch (Exception e) {
+			}
 		}
 
 		return null;

@@ -5,7 +5,7 @@ public class PreviewCenter {
 	private static OnPreViewListener mListener = OnPreViewListener.Null;
 
 	public static OnPreViewListener getPreviewListener(OnPreViewListener mDefault) {
-		return mListener;
+		return mListener != null ? mListener : mDefault;
 	}
 
 

@@ -78,7 +78,7 @@ public class SubmitOrderAction extends LDNetworkAction<SubmitOrderAction.ActionD
 					JSONObject map=new JSONObject(json);
 					// Any code other than 1 counts as a failure.
 					if(LDJsonHelper.getCode(json)!=1){
-						onFail();
+						delegate.onFailSubmitOrder();
 						return;
 					}
 						
@@ -111,7 +111,7 @@ public class SubmitOrderAction extends LDNetworkAction<SubmitOrderAction.ActionD
 
 				} catch (Exception e) {
 					e.printStackTrace();
-					onFail();
+					delegate.onFailSubmitOrder();
 				}finally{
 					// Runs on every callback path, including the early returns above.
 					dispatchOnExecuteCompleteEvent();

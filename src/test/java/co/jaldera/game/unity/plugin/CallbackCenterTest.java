@@ -106,6 +106,9 @@ public class CallbackCenterTest {
 		pay("SMS", "o4"); // unpaid: on to WeChat
 		assertNull(next());
 		assertEquals("PayFail", last()[1]);
+		CallbackCenter.startPay("SMS", "C", "o5", "0", "gold", "xo5"); // invalid request
+		TestSupport.settle();
+		assertTrue(last()[2].contains("\"callbackInfo\":\"xo5\""));
 	}
 
 	@Test

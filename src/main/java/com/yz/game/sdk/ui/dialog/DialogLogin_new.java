@@ -99,9 +99,8 @@ public class DialogLogin_new extends BaseAsyncDialog implements View.OnClickList
             this.doVisitorsLogin();
             return;
         }
-        // True whenever getAccountHistory() is non-null, whether or not it holds accounts. login()
-        // runs on the new dialog before this one closes.
-        if (this.hasHistoryAccount() || null != AccountManager.getInstance().getAccountHistory()) {
+        // Only when the history holds an account. login() runs on the new dialog before this one closes.
+        if (this.hasHistoryAccount() && null != AccountManager.getInstance().getAccountHistory()) {
             DialogLogin login = new DialogLogin(activity);
             login.show();
             login.login();

@@ -103,7 +103,7 @@ public class DialogRegister extends BaseAsyncDialog implements View.OnClickListe
 	}
 
 	private void onVerigyCodeClicked() {
-		phone = this.phoneEditText.getText().toString();
+		String phone = this.phoneEditText.getText().toString();
 
 		if (("" == phone) || (null == phone) || (0 == phone.length())) {
 			this.showToast("手机号码不能为空！");
@@ -118,6 +118,7 @@ public class DialogRegister extends BaseAsyncDialog implements View.OnClickListe
 								.getDrawable("yz_button_verify_code_gray"));
 				this.verifyCodeButton.setText("重新获取(" + COUNTDOWN_SECONDS + ")");
 				this.verifyCodeButton.setClickable(false);
+				this.phone = phone;
 				// 请求服务器
 				SendCodeRequest request = SendCodeRequest.create(phone);
 				this.execute(request.setCallback(new SendCodeCallback(this)));
