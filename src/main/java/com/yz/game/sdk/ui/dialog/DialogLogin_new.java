@@ -100,7 +100,7 @@ public class DialogLogin_new extends BaseAsyncDialog implements View.OnClickList
             return;
         }
         // Only when the history holds an account. login() runs on the new dialog before this one closes.
-        if (this.hasHistoryAccount() && null != AccountManager.getInstance().getAccountHistory()) {
+        if (this.hasHistoryAccount()) {
             DialogLogin login = new DialogLogin(activity);
             login.show();
             login.login();
