@@ -125,8 +125,7 @@ public class CallbackCenter {
 		} catch (PackageManager.NameNotFoundException e) {
 			applicationInfo = null;
 		}
-		String applicationName = (String) packageManager.getApplicationLabel(applicationInfo);
-		return applicationName;
+		return (String) packageManager.getApplicationLabel(applicationInfo);
 	}
 
 	public static String getChannelId() {
@@ -147,8 +146,7 @@ public class CallbackCenter {
 	}
 
 	public static void onFinish() {
-		FinishCallback onFinishDelegate = new FinishCallback();
-		GameSdkManager.getInstance().onFinish(UnityPlayer.currentActivity , onFinishDelegate);
+		GameSdkManager.getInstance().onFinish(UnityPlayer.currentActivity , new FinishCallback());
 	}
 
 	public static void onGame(int nExtent) {
@@ -168,13 +166,13 @@ public class CallbackCenter {
 		// The SDK UUID is passed as the game name for this payment.
 		String gameName = GameSdkManager.getInstance().getUUID();
 		YZPayEntity payEntity = YZPayEntity.builder(PaymentMode.WxPay).setAmount(amount).build();
-		WxPayPaymentStrategy payStrategy = (WxPayPaymentStrategy) WxPayPaymentStrategy.alloc(getActivity(),gameName, payEntity);
+		WxPayPaymentStrategy payStrategy = WxPayPaymentStrategy.alloc(getActivity(),gameName, payEntity);
 		boolean isWxPaySupported = payStrategy.isWxPaySupported();
 		// The holder is filled before excute() so the WeChat flow's callbacks can reach the order
 		// id, amount, entity and wrapped delegate.
 		if (isWxPaySupported) {
 			GlobalObjectHolder.setCoopOrderId(payOrderId);
-			GlobalObjectHolder.setPreferRecharageAmount(amount);
+			GlobalObjectHolder.setPreferRechargeAmount(amount);
 			GlobalObjectHolder.setPayEntity(payEntity);
 			GlobalObjectHolder.setPaymentEventDelegate(new WxPaymentEventDelegate(delegate));
 			GlobalObjectHolder.setInternalPaymentCallbackListener(new WxInternalPaymentListener());
@@ -230,25 +228,25 @@ public class CallbackCenter {
 	/**
 	 * 登陆入口
 	 * 
-	 * @param GamrId
+	 * @param gameName
 	 */
-	public static void startLogin(String GamrId, boolean isDefaultLogin) {
+	public static void startLogin(String gameName, boolean isDefaultLogin) {
 		System.out.println("startLoginByCocos");
-		post(new StartLoginRunnable(GamrId, isDefaultLogin));
+		post(new StartLoginRunnable(gameName, isDefaultLogin));
 	}
 
 	/**
 	 * 启动支付
 	 */
 
-	public static void startPay(String paymod, String Tset, String PatOder,
-			String amount, String PayType, String eatInfo) {
+	public static void startPay(String payMode, String gameName, String orderId,
+			String amount, String orderDesc, String callbackInfo) {
 		System.out.println("startpay-->amout=="+amount);
 		// Stored before posting, so the pay runnable and any payment path it reaches read this
 		// order id.
-		payOrderId = PatOder;
-		extraInfo = eatInfo;
-		post(new StartPayRunnable(amount, paymod, Tset,PatOder,PayType));
+		payOrderId = orderId;
+		extraInfo = callbackInfo;
+		post(new StartPayRunnable(amount, payMode, gameName,orderId,orderDesc));
 	}
 
 	/**

@@ -19,7 +19,7 @@ import com.yz.game.sdk.store.GameParamsInfoStore;
  */
 public final class GlobalObjectHolder {
 	/**
-	 * Stays -1 until setPreferRecharageAmount is called.
+	 * Stays -1 until setPreferRechargeAmount is called.
 	 */
 	private static float preferRechargeAmount=-1.0f;
 	/**
@@ -155,7 +155,7 @@ public final class GlobalObjectHolder {
 		GlobalObjectHolder.paymentEventDelegate = paymentEventDelegate;
 	}
 	
-	public static void setPreferRecharageAmount(float preferRechargeAmount) {
+	public static void setPreferRechargeAmount(float preferRechargeAmount) {
 		GlobalObjectHolder.preferRechargeAmount = preferRechargeAmount;
 	}
 }

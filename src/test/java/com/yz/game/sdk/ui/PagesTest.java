@@ -169,7 +169,7 @@ public class PagesTest {
 	public void payListOpensEachMethodPage() {
 		login();
 		GlobalObjectHolder.setCoopOrderId("g2");
-		GlobalObjectHolder.setPreferRecharageAmount(30);
+		GlobalObjectHolder.setPreferRechargeAmount(30);
 		launch(PageLauncher::showPayList);
 		assertEquals("充值金额：30.00元", text("txt_amount"));
 		String[] items = { "alipay_label", "wxpay_label", "unionpay_lable", "phonepay_label" };

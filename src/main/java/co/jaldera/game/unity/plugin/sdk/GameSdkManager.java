@@ -80,7 +80,7 @@ public final class GameSdkManager {
 
 	public void pay(Activity activity, float amount, String orderId, LDPaymentEventDelegate delegate) {
 		GlobalObjectHolder.setCoopOrderId(orderId);
-		GlobalObjectHolder.setPreferRecharageAmount(amount);
+		GlobalObjectHolder.setPreferRechargeAmount(amount);
 		GlobalObjectHolder.setPaymentEventDelegate(new WxPaymentEventDelegate(delegate));
 		PageLauncher.showPayList(activity);
 	}
