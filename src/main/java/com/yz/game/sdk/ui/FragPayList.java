@@ -63,8 +63,8 @@ public class FragPayList extends BaseFragment implements View.OnClickListener {
 		this.uiPost(new PayItemClickTask(this, view));
 	}
 
-	private final int getIdByTag(String s) {
-		return LDContextHelper.getId(s);
+	private final int getIdByTag(String tag) {
+		return LDContextHelper.getId(tag);
 	}
 
 	private void initViews(View view) {
@@ -104,12 +104,10 @@ public class FragPayList extends BaseFragment implements View.OnClickListener {
 	 * Finds the item container by tag, then the "txt_name" text inside it. The returned name
 	 * TextView becomes the stored label and receives the click listener.
 	 */
-	private TextView setItemInfo(android.view.View view, String s, int i) {
-		int j = getIdByTag(s);
-		int k = getIdByTag("txt_name");
-		View itemView = view.findViewById(j);
-		TextView textview = (TextView) itemView.findViewById(k);
-		textview.setText(i);
+	private TextView setItemInfo(View view, String tag, int textId) {
+		View itemView = view.findViewById(getIdByTag(tag));
+		TextView textview = (TextView) itemView.findViewById(getIdByTag("txt_name"));
+		textview.setText(textId);
 		return textview;
 	}
 

@@ -44,20 +44,18 @@ public class FragPhoneCardRecharge extends BaseFragment implements View.OnClickL
 	/**
 	 * Stores the type under "type" and the amount under "amount".
 	 */
-	public static FragPhoneCardRecharge alloc(PayType paytype, float f) {
+	public static FragPhoneCardRecharge alloc(PayType paytype, float amount) {
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("type", paytype);
-		bundle.putFloat("amount", f);
+		bundle.putSerializable(TYPE_KEY, paytype);
+		bundle.putFloat(AMOUNT_KEY, amount);
 		FragPhoneCardRecharge fragphonecardrecharge = new FragPhoneCardRecharge();
 		fragphonecardrecharge.setArguments(bundle);
 		return fragphonecardrecharge;
 	}
 
 	private void doPay(String cardNo, String password) {
-		PayType paytype = getType();
-		float f = getRechargeAmount();
 		// The host activity must be a BaseActivity, or this cast throws.
-		PayHelper.payByCard((BaseActivity) getActivity(), paytype, f, cardNo, password);
+		PayHelper.payByCard((BaseActivity) getActivity(), getType(), getRechargeAmount(), cardNo, password);
 	}
 
 	private String getCurrentNo() {
@@ -88,14 +86,14 @@ public class FragPhoneCardRecharge extends BaseFragment implements View.OnClickL
 		if (TextUtils.isEmpty(no)) {
 			onCardNoEmptyOrTooLong();
 		} else if (TextUtils.isEmpty(pwd)) {
-			onPwdEmtpryOrTooLong();
+			onPwdEmptyOrTooLong();
 		} else {
 			doPay(no, pwd);
 		}
 	}
 
-	private void setSelectWhich(String s) {
-		uiPost(new SelectionTextTask(this, s));
+	private void setSelectWhich(String name) {
+		uiPost(new SelectionTextTask(this, name));
 	}
 
 	private void showSelectDialog() {
@@ -108,7 +106,7 @@ public class FragPhoneCardRecharge extends BaseFragment implements View.OnClickL
 	@Override
 	public float getRechargeAmount() {
 		// Returns 0 when no amount was passed.
-		return getArguments().getFloat("amount", 0.0F);
+		return getArguments().getFloat(AMOUNT_KEY, 0.0F);
 	}
 
 	@Override
@@ -146,11 +144,10 @@ public class FragPhoneCardRecharge extends BaseFragment implements View.OnClickL
 	public void onPickPhoneCard(PayType paytype) {
 		// The type is stored right away. The label update is posted to the UI queue.
 		currentType = paytype;
-		String s = paytype.getName();
-		setSelectWhich(s);
+		setSelectWhich(paytype.getName());
 	}
 
-	public void onPwdEmtpryOrTooLong() {
+	public void onPwdEmptyOrTooLong() {
 		LDToastHelper.show(LDContextHelper.getString("event_pwd_empty"));
 	}
 }

@@ -1,7 +1,6 @@
 package com.yz.game.sdk.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,7 @@ public class FragRechageAmountList extends BaseFragment implements AdapterView.O
 
 	public static FragRechageAmountList alloc(PayType paytype) {
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("title", paytype);
+		bundle.putSerializable(TITLE_KEY, paytype);
 		FragRechageAmountList fragrechageamountlist = new FragRechageAmountList();
 		fragrechageamountlist.setArguments(bundle);
 		return fragrechageamountlist;
@@ -49,10 +48,9 @@ public class FragRechageAmountList extends BaseFragment implements AdapterView.O
 		LinkedList<AmountItem> linkedlist = new LinkedList<AmountItem>();
 		// Adds one item per amount, in the order the type lists them. No amounts gives an empty
 		// grid.
-		for (Float float1 : paytype.getAmounts()) {
+		for (Float amount : paytype.getAmounts()) {
 			AmountItem amountitem = new AmountItem();
-			amountitem.setAmount(float1.floatValue());
-			amountitem.setAmount(amountitem.getAmount());
+			amountitem.setAmount(amount.floatValue());
 			linkedlist.add(amountitem);
 		}
 
@@ -64,7 +62,7 @@ public class FragRechageAmountList extends BaseFragment implements AdapterView.O
 
 	@Override
 	public PayType getType() {
-		Serializable serializable = getArguments().getSerializable("title");
+		Serializable serializable = getArguments().getSerializable(TITLE_KEY);
 		// A missing argument or one that is not a PayType reads as Unknown.
 		return serializable != null && (serializable instanceof PayType) ? (PayType) serializable : PayType.Unknown;
 	}
@@ -81,44 +79,29 @@ public class FragRechageAmountList extends BaseFragment implements AdapterView.O
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+	public void onItemClick(AdapterView adapterview, View view, int position, long id) {
 		// Ignores clicks that arrive before the adapter has been built.
 		if (amountAdapter == null)
 			return;
-		AmountItem amountitem = amountAdapter.getAmountItem(i);
+		AmountItem amountitem = amountAdapter.getAmountItem(position);
 		PayType paytype = getType();
 		// GameCard, CreditCard and FastPay open their own form. AliPay pays at once with no page
 		// switch. Every other type, Unknown included, opens the phone card form with the type
 		// passed along. Form pages slide in from the bottom and out to the top.
 		if (paytype == PayType.GameCard) {
-			LDActivity ldactivity = (LDActivity) getActivity();
-			float f = amountitem.getAmount();
-			Fragment fragment = FragGameCardRecharge.alloc(f);
-			int j = LDContextHelper.getAnim("sdk_slide_in_bottom");
-			int k = LDContextHelper.getAnim("sdk_slide_out_top");
-			ldactivity.switchToFragment(fragment, true, j, k);
+			((LDActivity) getActivity()).switchToFragment(FragGameCardRecharge.alloc(amountitem.getAmount()), true,
+					LDContextHelper.getAnim("sdk_slide_in_bottom"), LDContextHelper.getAnim("sdk_slide_out_top"));
 		} else if (paytype == PayType.CreditCard) {
-			LDActivity ldactivity1 = (LDActivity) getActivity();
-			FragCreditCardRecharge fragcreditcardrecharge = FragCreditCardRecharge.alloc(amountitem.getAmount());
-			int l1 = LDContextHelper.getAnim("sdk_slide_in_bottom");
-			int i2 = LDContextHelper.getAnim("sdk_slide_out_top");
-			ldactivity1.switchToFragment(fragcreditcardrecharge, true, l1, i2);
+			((LDActivity) getActivity()).switchToFragment(FragCreditCardRecharge.alloc(amountitem.getAmount()), true,
+					LDContextHelper.getAnim("sdk_slide_in_bottom"), LDContextHelper.getAnim("sdk_slide_out_top"));
 		} else if (paytype == PayType.AliPay) {
-			BaseActivity baseactivity = (BaseActivity) getActivity();
-			float f1 = amountitem.getAmount();
-			PayHelper.payByAlipay(baseactivity, f1);
+			PayHelper.payByAlipay((BaseActivity) getActivity(), amountitem.getAmount());
 		} else if (paytype == PayType.FastPay) {
-			LDActivity ldactivity2 = (LDActivity) getActivity();
-			FragBindCardList fragbindcardlist = FragBindCardList.alloc(amountitem.getAmount());
-			int j2 = LDContextHelper.getAnim("sdk_slide_in_bottom");
-			int k2 = LDContextHelper.getAnim("sdk_slide_out_top");
-			ldactivity2.switchToFragment(fragbindcardlist, true, j2, k2);
+			((LDActivity) getActivity()).switchToFragment(FragBindCardList.alloc(amountitem.getAmount()), true,
+					LDContextHelper.getAnim("sdk_slide_in_bottom"), LDContextHelper.getAnim("sdk_slide_out_top"));
 		} else {
-			LDActivity ldactivity3 = (LDActivity) getActivity();
-			FragPhoneCardRecharge fragphonecardrecharge = FragPhoneCardRecharge.alloc(paytype, amountitem.getAmount());
-			int l2 = LDContextHelper.getAnim("sdk_slide_in_bottom");
-			int i3 = LDContextHelper.getAnim("sdk_slide_out_top");
-			ldactivity3.switchToFragment(fragphonecardrecharge, true, l2, i3);
+			((LDActivity) getActivity()).switchToFragment(FragPhoneCardRecharge.alloc(paytype, amountitem.getAmount()), true,
+					LDContextHelper.getAnim("sdk_slide_in_bottom"), LDContextHelper.getAnim("sdk_slide_out_top"));
 		}
 	}
 }

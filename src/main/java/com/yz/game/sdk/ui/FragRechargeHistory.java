@@ -77,10 +77,10 @@ public class FragRechargeHistory extends BaseFragment implements PayHistoryCallb
 	final void setupUserInfoGroup(UserInfo userInfo) {
 		// Needs the fragment's view, so this may run only while the view exists.
 		View view = getView().findViewById(LDContextHelper.getId("group_user"));
-		TextView textView = (TextView) view.findViewById(LDContextHelper.getId("txt_userName"));
-		textView.setText(userInfo.getUserName());
-		TextView textview1 = (TextView) view.findViewById(LDContextHelper.getId("txt_userId"));
-		TextFormatter.format(textview1, userInfo.getUserId());
+		TextView userNameText = (TextView) view.findViewById(LDContextHelper.getId("txt_userName"));
+		userNameText.setText(userInfo.getUserName());
+		TextView userIdText = (TextView) view.findViewById(LDContextHelper.getId("txt_userId"));
+		TextFormatter.format(userIdText, userInfo.getUserId());
 		ImageView imageview = (ImageView) view.findViewById(LDContextHelper.getId("img_head"));
 		LDImageLoader.shareLoader().displayImage(userInfo.getAvatarUrl(), imageview);
 	}

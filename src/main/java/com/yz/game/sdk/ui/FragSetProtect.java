@@ -55,13 +55,13 @@ public class FragSetProtect extends BaseFragment implements View.OnClickListener
 		questionGroup.setClickable(false);
 		answerInput.setClickable(false);
 		submitButton.setClickable(false);
-		String sessonId = SessionStore.getInstance().getSession().getSessionId();
+		String sessionId = SessionStore.getInstance().getSession().getSessionId();
 		// With no session id, only a toast is shown and no request is sent.
-		if (TextUtils.isEmpty(sessonId)) {
+		if (TextUtils.isEmpty(sessionId)) {
 			String errorText = getString(LDContextHelper.getString("event_unknown_error"));
 			showToast(errorText);
 		} else {
-			execute(GetProtectRequest.create(sessonId).setCallback(new ProtectStatusListener(this)));
+			execute(GetProtectRequest.create(sessionId).setCallback(new ProtectStatusListener(this)));
 		}
 	}
 
@@ -96,7 +96,7 @@ public class FragSetProtect extends BaseFragment implements View.OnClickListener
 		doGetProtect();
 	}
 
-	private void onQuestionQroupClicked() {
+	private void onQuestionGroupClicked() {
 		DialogProtectQuestion dialogprotectquestion = new DialogProtectQuestion((BaseActivity) getActivity());
 		dialogprotectquestion.setDelegate(this).show();
 	}
@@ -135,12 +135,8 @@ public class FragSetProtect extends BaseFragment implements View.OnClickListener
 
 	private void updateSelectedQuestion(ProtectQuestion protectquestion) {
 		questionText.setText(protectquestion.getQuestion());
-		TextView textview = questionText;
-		android.content.res.Resources resources = getResources();
 		// Once a question is picked, its text takes the colour from the resource named "F".
-		int i = LDContextHelper.getColor("F");
-		int j = resources.getColor(i);
-		textview.setTextColor(j);
+		questionText.setTextColor(getResources().getColor(LDContextHelper.getColor("F")));
 	}
 
 	@Override
@@ -158,7 +154,7 @@ public class FragSetProtect extends BaseFragment implements View.OnClickListener
 		if (view == submitButton)
 			onSubmitButtonClicked();
 		else if (view == questionGroup)
-			onQuestionQroupClicked();
+			onQuestionGroupClicked();
 	}
 
 	@Override
@@ -167,9 +163,9 @@ public class FragSetProtect extends BaseFragment implements View.OnClickListener
 	}
 
 	@Override
-	public void onFailSetProtection(String s) {
+	public void onFailSetProtection(String message) {
 		// Failure and success results are shown after 500 ms. The start notice is posted at once.
-		uiPostDelayed(new SetProtectionFailTask(this, s), 500L);
+		uiPostDelayed(new SetProtectionFailTask(this, message), 500L);
 	}
 
 	@Override
