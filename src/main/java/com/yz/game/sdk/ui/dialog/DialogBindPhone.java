@@ -15,7 +15,6 @@ import com.yz.game.sdk.ui.base.BaseAsyncDialog;
 
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -73,18 +72,12 @@ public class DialogBindPhone extends BaseAsyncDialog implements View.OnClickList
 	}
 
 	public static boolean isMobile(String str) {
-		Pattern p = null;
-		Matcher m = null;
-		boolean b = false;
 		// Accepts exactly 11 digits starting with 1, for example "13800000000". The pattern is
 		// compiled on every call.
-		p = Pattern.compile("^[1][0-9][0-9]{9}$"); // 验证手机号
-		m = p.matcher(str);
-		b = m.matches();
-		return b;
+		return Pattern.compile("^[1][0-9][0-9]{9}$").matcher(str).matches(); // 验证手机号
 	}
-	public static void isShow(boolean ss){
-		gameMode=ss;
+	public static void isShow(boolean inGame){
+		gameMode=inGame;
 	}
 
 	/**
@@ -122,7 +115,7 @@ public class DialogBindPhone extends BaseAsyncDialog implements View.OnClickList
 		}
 	}
 
-	private void onVerigyCodeClicked() {
+	private void onVerifyCodeClicked() {
 		phone = this.phoneEditText.getText().toString();
 
 		if (("" == phone) || (null == phone) || (0 == phone.length())) {
@@ -156,7 +149,7 @@ public class DialogBindPhone extends BaseAsyncDialog implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		if (v == this.verifyCodeButton) {
-			this.onVerigyCodeClicked();
+			this.onVerifyCodeClicked();
 		} else if (v == this.bindButton) {
 			this.onBindPhoneClicked();
 		} else if (v == this.closeButton) {

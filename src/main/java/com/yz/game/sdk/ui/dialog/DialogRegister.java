@@ -14,7 +14,6 @@ import com.yz.game.sdk.ui.base.BaseAsyncDialog;
 
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -63,14 +62,8 @@ public class DialogRegister extends BaseAsyncDialog implements View.OnClickListe
 	}
 
 	public static boolean isMobile(String str) {
-		Pattern p = null;
-		Matcher m = null;
-		boolean b = false;
 		// Exactly 11 digits starting with 1, compiled on every call.
-		p = Pattern.compile("^[1][0-9][0-9]{9}$"); // 验证手机号
-		m = p.matcher(str);
-		b = m.matches();
-		return b;
+		return Pattern.compile("^[1][0-9][0-9]{9}$").matcher(str).matches(); // 验证手机号
 	}
 
 	private void onCloseButtonClicked() {
@@ -102,7 +95,7 @@ public class DialogRegister extends BaseAsyncDialog implements View.OnClickListe
 		}
 	}
 
-	private void onVerigyCodeClicked() {
+	private void onVerifyCodeClicked() {
 		String phone = this.phoneEditText.getText().toString();
 
 		if (("" == phone) || (null == phone) || (0 == phone.length())) {
@@ -136,7 +129,7 @@ public class DialogRegister extends BaseAsyncDialog implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		if (v == this.verifyCodeButton) {
-			this.onVerigyCodeClicked();
+			this.onVerifyCodeClicked();
 		} else if (v == this.registerButton) {
 			this.onRegisterButtonClicked();
 		} else if (v == this.closeButton) {

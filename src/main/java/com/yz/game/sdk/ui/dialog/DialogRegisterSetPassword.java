@@ -28,7 +28,7 @@ public class DialogRegisterSetPassword extends BaseAsyncDialog implements
 	public DialogRegisterSetPassword(Activity activity, String account) {
 		super(activity, android.R.style.Theme_Panel);
 		this.setContentView(LDContextHelper
-				.getLayout("whatisthefuck"));
+				.getLayout("yz_dialog_set_password"));
 		System.out.println();
 		this.activity = activity;
 		this.account = account;
