@@ -36,7 +36,7 @@ public final class UmengUpdateAgent {
 	public static void showUpdateDialog(Context context, UpdateResponse updateInfo) {
 		AlertDialog dialog = new AlertDialog.Builder(context).setTitle("发现新版本 " + updateInfo.version).setMessage(updateInfo.updateLog)
 				.setPositiveButton("立即更新", null).setNegativeButton("以后再说", null).create();
-		if (!(context instanceof Activity)) dialog.getWindow().setType(Build.VERSION.SDK_INT >= 26
+		if (!(context instanceof Activity)) dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 				? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 		dialog.show();
 	}

@@ -13,7 +13,7 @@ public final class DownloadTaskStore {
 	private final SharedPreferences prefs;
 
 	private DownloadTaskStore(Context context) {
-		prefs = context.getApplicationContext().getSharedPreferences("download_tasks", 0);
+		prefs = context.getApplicationContext().getSharedPreferences("download_tasks", Context.MODE_PRIVATE);
 	}
 
 	public static synchronized DownloadTaskStore getInstance(Context context) {

@@ -9,7 +9,7 @@ public final class PrefWallpaperDate {
 	private final SharedPreferences prefs;
 
 	private PrefWallpaperDate(Context context) {
-		prefs = context.getApplicationContext().getSharedPreferences("ld_wallpaper_date", 0);
+		prefs = context.getApplicationContext().getSharedPreferences("ld_wallpaper_date", Context.MODE_PRIVATE);
 	}
 
 	public static synchronized PrefWallpaperDate getInstance(Context context) {

@@ -1,6 +1,7 @@
 // Stand-in for the locker engine's wallpaper preferences, kept in SharedPreferences of the app context.
 package cn.kentson.ldengine.locker.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
@@ -13,7 +14,7 @@ public final class LDWallpaperPrefHelperImpl implements IWallpaperPrefHelper {
 	}
 
 	private SharedPreferences prefs() {
-		return LDContextHelper.getContext().getSharedPreferences("ld_wallpaper_engine", 0);
+		return LDContextHelper.getContext().getSharedPreferences("ld_wallpaper_engine", Context.MODE_PRIVATE);
 	}
 
 	@Override

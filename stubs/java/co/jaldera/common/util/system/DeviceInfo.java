@@ -4,12 +4,6 @@ package co.jaldera.common.util.system;
 import android.os.Build;
 
 public final class DeviceInfo {
-	private static final DeviceInfo INSTANCE = new DeviceInfo();
-
-	public static DeviceInfo getInstance() {
-		return INSTANCE;
-	}
-
 	public static int getSdkVersion() {
 		return Build.VERSION.SDK_INT;
 	}

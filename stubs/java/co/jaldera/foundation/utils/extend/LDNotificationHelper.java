@@ -13,7 +13,7 @@ public final class LDNotificationHelper {
 		Context context = LDContextHelper.getContext();
 		NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification.Builder builder = new Notification.Builder(context);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			nm.createNotificationChannel(new NotificationChannel("ld", "通知", NotificationManager.IMPORTANCE_DEFAULT));
 			builder.setChannelId("ld");
 		}

@@ -18,7 +18,7 @@ public class GameApplication extends Application {
 		super.onCreate();
 
 		AppInitializer.init(this);
-		loginPreferences = getSharedPreferences("Login", 0);
+		loginPreferences = getSharedPreferences("Login", MODE_PRIVATE);
 		// 获取现在的时间，精确到某年某月某日
 		SimpleDateFormat tempDate = new SimpleDateFormat("yyyy年MM月dd日");
 		String rightNow = tempDate.format(new Date(System

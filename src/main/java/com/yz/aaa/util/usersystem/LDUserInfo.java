@@ -1,5 +1,6 @@
 package com.yz.aaa.util.usersystem;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,7 +17,7 @@ public class LDUserInfo implements Parcelable {
 	}
 
 	private static SharedPreferences prefs() {
-		return MyApplication.instance.getSharedPreferences("ld_user", 0);
+		return MyApplication.instance.getSharedPreferences("ld_user", Context.MODE_PRIVATE);
 	}
 
 	public static LDUserInfo getCurrent() {

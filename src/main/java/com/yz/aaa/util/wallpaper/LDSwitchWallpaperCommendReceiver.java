@@ -77,7 +77,7 @@ public class LDSwitchWallpaperCommendReceiver extends BroadcastReceiver implemen
 		final String author = intent.getStringExtra(TAG_AUTHOR);
 		final String userId = intent.getStringExtra(TAG_USERID);
 		// wallpaper pre help
-		IWallpaperPreHelper wallpaerHelper = WallpaperPrefHelperImpl.getInstance();
+		IWallpaperPreHelper wallpaperHelper = WallpaperPrefHelperImpl.getInstance();
 
 		// whether record history data
 		boolean isRecordData = intent.getBooleanExtra(TAG_RECORDATA, true);
@@ -125,10 +125,10 @@ public class LDSwitchWallpaperCommendReceiver extends BroadcastReceiver implemen
 			}
 
 			if (isRecordData) {
-				wallpaerHelper.setName(Integer.valueOf(id), name);
-				wallpaerHelper.setAuthor(Integer.valueOf(id), author);
-				wallpaerHelper.setUserId(Integer.valueOf(id), userId);
-				wallpaerHelper.setImagePath(Integer.valueOf(id), idPath);
+				wallpaperHelper.setName(Integer.valueOf(id), name);
+				wallpaperHelper.setAuthor(Integer.valueOf(id), author);
+				wallpaperHelper.setUserId(Integer.valueOf(id), userId);
+				wallpaperHelper.setImagePath(Integer.valueOf(id), idPath);
 			}
 		} else {
 			String rootPath = "";
@@ -146,7 +146,7 @@ public class LDSwitchWallpaperCommendReceiver extends BroadcastReceiver implemen
 			LDWallpaperInfo.getInstance();
 
 		}
-		wallpaerHelper.setCurrentWallpaperId(Integer.valueOf(id));
+		wallpaperHelper.setCurrentWallpaperId(Integer.valueOf(id));
 
 		if (running) {
 			LDWallpaperInfo.getInstance();
@@ -235,8 +235,7 @@ public class LDSwitchWallpaperCommendReceiver extends BroadcastReceiver implemen
 	void pickTheWallPaper(Context context) {
 		Intent intent = new Intent();
 		try {
-			DeviceInfo.getInstance();
-			if (DeviceInfo.getSdkVersion() >= 16) {
+			if (DeviceInfo.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 				if (Build.USER.contains("lewa")) {
 					intent.setClassName("com.lewa.themechooser",
 							"com.lewa.themechooser.custom.main.LiveWallpaper");

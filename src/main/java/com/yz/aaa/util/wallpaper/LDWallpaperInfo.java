@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import cn.kentson.ldengine.locker.manager.LockerManager;
 import cn.kentson.ldengine.manifest.IManifest;
@@ -89,8 +90,7 @@ public class LDWallpaperInfo {
 	public void showAndroidWallpaperView(Context context) {
 		Intent intent = new Intent();
 		try {
-			DeviceInfo.getInstance();
-			if (DeviceInfo.getSdkVersion() >= 16) {
+			if (DeviceInfo.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 				intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				intent.putExtra(
 						WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
@@ -117,14 +117,14 @@ public class LDWallpaperInfo {
 				return;
 			}
 			int mID = Integer.valueOf(LDSwitchWallpaperCommendReceiver.LOCAL_WALLPAPER_ID);
-			IWallpaperPreHelper wallpaerHelper = WallpaperPrefHelperImpl
+			IWallpaperPreHelper wallpaperHelper = WallpaperPrefHelperImpl
 					.getInstance();
-			wallpaerHelper.setAuthor(mID, manifest.getAuthor());
-			wallpaerHelper.setName(mID, manifest.getName());
+			wallpaperHelper.setAuthor(mID, manifest.getAuthor());
+			wallpaperHelper.setName(mID, manifest.getName());
 			File bigFile = new File(manifest.getIconPath());
-			wallpaerHelper.setImagePath(mID, LockerManager.ROOT_CURRENT_PATH
+			wallpaperHelper.setImagePath(mID, LockerManager.ROOT_CURRENT_PATH
 					+ bigFile.getName());
-			wallpaerHelper.setUserId(mID, manifest.getUUID());
+			wallpaperHelper.setUserId(mID, manifest.getUUID());
 		}
 	}
 

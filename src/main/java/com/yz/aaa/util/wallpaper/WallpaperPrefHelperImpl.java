@@ -1,5 +1,6 @@
 package com.yz.aaa.util.wallpaper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.yz.aaa.MyApplication;
@@ -12,7 +13,7 @@ public final class WallpaperPrefHelperImpl implements IWallpaperPreHelper {
 	}
 
 	private SharedPreferences prefs() {
-		return MyApplication.instance.getSharedPreferences("wallpaper_pref", 0);
+		return MyApplication.instance.getSharedPreferences("wallpaper_pref", Context.MODE_PRIVATE);
 	}
 
 	private String get(String key, int code) {
@@ -59,8 +60,8 @@ public final class WallpaperPrefHelperImpl implements IWallpaperPreHelper {
 	}
 
 	@Override
-	public void setUserId(int code, String util) {
-		put("userId_", code, util);
+	public void setUserId(int code, String userId) {
+		put("userId_", code, userId);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.yz.game.sdk.account;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -18,7 +19,7 @@ public final class AccountManager {
 	}
 
 	private SharedPreferences preferences() {
-		return LDContextHelper.getContext().getSharedPreferences("yz_accounts", 0);
+		return LDContextHelper.getContext().getSharedPreferences("yz_accounts", Context.MODE_PRIVATE);
 	}
 
 	public AccountHistory getAccountHistory() {

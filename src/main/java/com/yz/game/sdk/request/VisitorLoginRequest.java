@@ -1,5 +1,7 @@
 package com.yz.game.sdk.request;
 
+import android.content.Context;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 public final class VisitorLoginRequest extends AccountRequest {
@@ -9,6 +11,6 @@ public final class VisitorLoginRequest extends AccountRequest {
 
 	public static VisitorLoginRequest create() {
 		return new VisitorLoginRequest(LDContextHelper.getContext()
-				.getSharedPreferences("VisitorLogin", 0).getString("uuid", ""));
+				.getSharedPreferences("VisitorLogin", Context.MODE_PRIVATE).getString("uuid", ""));
 	}
 }

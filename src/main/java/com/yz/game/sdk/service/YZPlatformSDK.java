@@ -49,7 +49,7 @@ public final class YZPlatformSDK {
 		SessionStore.getInstance().save(session);
 		if (null != password) {
 			AccountManager.getInstance().saveAccount(session.getUserName(), password);
-			LDContextHelper.getContext().getSharedPreferences("VisitorLogin", 0).edit().remove("yazhai").apply();
+			LDContextHelper.getContext().getSharedPreferences("VisitorLogin", Context.MODE_PRIVATE).edit().remove("yazhai").apply();
 		}
 		LDUserInfo.setCurrent(new LDUserInfo(session.getUserName()));
 		Context context = LDContextHelper.getContext();

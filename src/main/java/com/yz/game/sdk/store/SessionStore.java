@@ -1,5 +1,6 @@
 package com.yz.game.sdk.store;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import co.jaldera.foundation.utils.extend.LDContextHelper;
@@ -12,7 +13,7 @@ public final class SessionStore {
 	}
 
 	private SharedPreferences prefs() {
-		return LDContextHelper.getContext().getSharedPreferences("yz_session", 0);
+		return LDContextHelper.getContext().getSharedPreferences("yz_session", Context.MODE_PRIVATE);
 	}
 
 	public Session getSession() {

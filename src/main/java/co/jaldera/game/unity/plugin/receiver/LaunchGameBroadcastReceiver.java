@@ -31,8 +31,7 @@ public class LaunchGameBroadcastReceiver extends BroadcastReceiver {
 		intent.setPackage(LDContextHelper.getContext().getPackageName());
 		// Request code 0 and flags 0 mean every call yields an equal PendingIntent for this
 		// action.
-		PendingIntent scheduleSender = PendingIntent.getBroadcast(LDContextHelper.getContext(), 0, intent, 0);
-		return scheduleSender;
+		return PendingIntent.getBroadcast(LDContextHelper.getContext(), 0, intent, 0);
 	}
 
 	public static void sendLaunchGameBroadcast(Context context) {
@@ -98,7 +97,7 @@ public class LaunchGameBroadcastReceiver extends BroadcastReceiver {
 		SimpleDateFormat tempDate = new SimpleDateFormat("yyyy-MM-dd");
 		String rightNow = tempDate.format(new Date());
 		// 每个小时对应一份通知配置
-		preferences =  LDContextHelper.getContext().getSharedPreferences("time" + now, 0);
+		preferences =  LDContextHelper.getContext().getSharedPreferences("time" + now, Context.MODE_PRIVATE);
 		int isShow = preferences.getInt("oper", -1);
 		System.out.println("oper=" + isShow);
 		boolean ifSendNotification = true;

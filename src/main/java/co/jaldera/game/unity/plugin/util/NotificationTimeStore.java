@@ -1,5 +1,7 @@
 package co.jaldera.game.unity.plugin.util;
 
+import android.content.Context;
+
 import co.jaldera.foundation.utils.extend.LDContextHelper;
 
 public final class NotificationTimeStore {
@@ -10,6 +12,6 @@ public final class NotificationTimeStore {
 	}
 
 	public void saveNotifyTime(long time) {
-		LDContextHelper.getContext().getSharedPreferences("notification_time", 0).edit().putLong("notify_time", time).commit();
+		LDContextHelper.getContext().getSharedPreferences("notification_time", Context.MODE_PRIVATE).edit().putLong("notify_time", time).commit();
 	}
 }

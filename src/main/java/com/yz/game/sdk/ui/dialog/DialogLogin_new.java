@@ -1,6 +1,7 @@
 package com.yz.game.sdk.ui.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -27,8 +28,7 @@ public class DialogLogin_new extends BaseAsyncDialog implements View.OnClickList
     public DialogLogin_new(Activity activity) {
         super(activity, android.R.style.Theme_Panel);
         this.activity = activity;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences=activity.getSharedPreferences("VisitorLogin", 0);
+        this.preferences=activity.getSharedPreferences("VisitorLogin", Context.MODE_PRIVATE);
         this.setContentView(LDContextHelper.getLayout("yz_dialog_new_login"));
         this.initViews();
         this.setOnKeyListener(new LoginKeyListener(this));
