@@ -34,7 +34,6 @@ final class MessageCallback extends HttpCallback {
 		}
 
 		// 记录本次消息中的最新时间，作为下次拉取的起点
-		MessageParser parser = MessageManager.getInstance(this.context).parser;
 		long lastTime = MessageParser.parseLastTime(response);
 		if (lastTime > 0L) {
 			AppSettings.getInstance().setLastMessageTime(userName, lastTime);

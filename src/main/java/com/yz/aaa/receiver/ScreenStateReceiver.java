@@ -17,9 +17,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         intent.setClass(context, ActLockScreen.class);
         intent.putExtra( "unlockResFilePath" , context.getFilesDir().toString() + "/ldengine/locker/resource" );
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        PendingIntent pins = PendingIntent.getActivity(context, 0, intent,
+        return PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        return pins;
     }
     
     @Override

@@ -17,7 +17,7 @@ public class DefendService extends Service
     final Handler handler = new Handler();
 
     @Override
-    public IBinder onBind(Intent paramIntent)
+    public IBinder onBind(Intent intent)
     {
         return null;
     }

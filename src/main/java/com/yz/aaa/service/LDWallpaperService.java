@@ -64,8 +64,7 @@ public class LDWallpaperService extends
 		
 		LockerManager.ROOT_CURRENT_PATH = PrefWallpaperDate.getInstance( getBaseContext() ).getCurrentPath();
 		
-		String path = LockerManager.ROOT_CURRENT_PATH;
-		return path;
+		return LockerManager.ROOT_CURRENT_PATH;
 	}
 
 	@Override
@@ -119,8 +118,8 @@ public class LDWallpaperService extends
 				List<RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
 				
 				if ((runningTasks != null) && (!runningTasks.isEmpty() && (null != runningTasks.get(0)))) {
-					RunningTaskInfo activityManager_RunningTaskInfo = runningTasks.get(0);
-					if ((null != activityManager_RunningTaskInfo.topActivity) && "com.android.wallpaper.livepicker".equals(activityManager_RunningTaskInfo.topActivity.getPackageName()) ) {
+					RunningTaskInfo topTask = runningTasks.get(0);
+					if ((null != topTask.topActivity) && "com.android.wallpaper.livepicker".equals(topTask.topActivity.getPackageName()) ) {
 						isWallpaperPreview = true;
 					}
 				}

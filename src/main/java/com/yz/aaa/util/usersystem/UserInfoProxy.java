@@ -27,7 +27,7 @@ final class UserInfoProxy  implements IUserInfo {
             remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0);
             _reply.readException();
             if (0 != _reply.readInt()) {
-                _result = (LDUserInfo) LDUserInfo.CREATOR.createFromParcel(_reply);
+                _result = LDUserInfo.CREATOR.createFromParcel(_reply);
             } else {
                 _result = null;
             }

@@ -59,7 +59,7 @@ public abstract class UserInfoStub extends Binder
                 data.enforceInterface("com.yz.aaa.util.usersystem.UserInfoAidl");
                 LDUserInfo _arg0;
                 if (0 != data.readInt()) {
-                    _arg0 = (LDUserInfo) LDUserInfo.CREATOR.createFromParcel(data);
+                    _arg0 = LDUserInfo.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }

@@ -16,7 +16,7 @@ public interface IWallpaperPreHelper {
 
 	public String getUserId(int code);
 
-	public void setUserId(int code, String util);
+	public void setUserId(int code, String userId);
 
 	public void setImagePath(int code, String path);
 

@@ -4,8 +4,8 @@ public class PreviewCenter {
 
 	private static OnPreViewListener mListener = OnPreViewListener.Null;
 
-	public static OnPreViewListener getPreviewListener(OnPreViewListener mDefault) {
-		return mListener != null ? mListener : mDefault;
+	public static OnPreViewListener getPreviewListener(OnPreViewListener defaultListener) {
+		return mListener != null ? mListener : defaultListener;
 	}
 
 
@@ -13,8 +13,8 @@ public class PreviewCenter {
 	 * set on the preview listener. app should implements this interface
 	 * {@link OnPreViewListener} to preview.
 	 */
-	public static void setPreviewListener(OnPreViewListener mListener) {
-        PreviewCenter.mListener = mListener;
+	public static void setPreviewListener(OnPreViewListener listener) {
+        PreviewCenter.mListener = listener;
     }
 
 }
