@@ -14,7 +14,7 @@ public class FragGameCardRecharge extends FragPhoneCardRecharge {
 
 	static <F extends FragGameCardRecharge> F withAmount(F fragment, float amount) {
 		Bundle bundle = new Bundle();
-		bundle.putFloat("amount", amount);
+		bundle.putFloat(AMOUNT_KEY, amount);
 		fragment.setArguments(bundle);
 		return fragment;
 	}

@@ -26,7 +26,7 @@ import com.yz.game.sdk.ui.dialog.PhoneCardDelegate;
  * the type changes when the user picks a card in the dialog.
  */
 public class FragPhoneCardRecharge extends BaseFragment implements View.OnClickListener, TypeProvider, AmountProvider, PhoneCardDelegate {
-	private static final String AMOUNT_KEY = "amount";
+	static final String AMOUNT_KEY = "amount";
 	private static final String TYPE_KEY = "type";
 	private EditText cardNoEdit;
 
